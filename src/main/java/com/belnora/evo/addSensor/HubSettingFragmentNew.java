@@ -1,0 +1,364 @@
+package com.belnora.evo.addSensor;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.i_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.m;
+
+import butterknife.BindView;
+
+import com.belnora.evo.R;
+import com.belnora.evo.adapters.ExpandableListViewAdapter;
+import com.belnora.evo.adapters.HubASensorSettingAdapter;
+import com.belnora.evo.adapters.HubMSensorSettingAdapter;
+import com.belnora.evo.adapters.HubRemoteSettingAdapter;
+import com.belnora.evo.adapters.HubSirenSettingAdapter;
+import com.belnora.evo.fragment.BaseFragment;
+import com.belnora.evo.main.HubSettingContainerActivity;
+import com.belnora.evo.model.GetSensorsModel;
+import com.belnora.evo.services.RetrofitClient;
+import com.belnora.evo.utils.CommonUtils;
+import com.belnora.evo.utils.Interfaces;
+import com.belnora.evo.widgets.ProgressHUD;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import l.t;
+
+public class HubSettingFragmentNew extends BaseFragment {
+
+    @BindView(R.id.txtHubName)
+    TextView txtHubName;
+    @BindView(R.id.llOffice)
+    LinearLayout llOffice;
+    @BindView(R.id.llRemotes)
+    LinearLayout llRemotes;
+    @BindView(R.id.recycleView1)
+    RecyclerView recycleRemote;
+    @BindView(R.id.llAccessSensors)
+    LinearLayout llAccessSensors;
+    @BindView(R.id.recycleView2)
+    RecyclerView recycleAcess;
+    @BindView(R.id.llMotionSensors)
+    LinearLayout llMotionSensors;
+    @BindView(R.id.recycleView3)
+    RecyclerView recycleMotion;
+    @BindView(R.id.llSiren)
+    LinearLayout llSiren;
+    @BindView(R.id.recycleView4)
+    RecyclerView recycleSiren;
+    @BindView(R.id.expandableListView)
+    ExpandableListView expandableListView;
+
+    private static final int RESULT_BACK = 1;
+    HubRemoteSettingAdapter remoteadapter;
+    int heightRecy;
+    private ExpandableListViewAdapter expandableListViewAdapter;
+    private i_2 mFragmentManager;
+
+    ArrayList<GetSensorsModel.DataBean.SensorMapBean.REMOTEBean> listRemote = new ArrayList<>();
+    ArrayList<GetSensorsModel.DataBean.SensorMapBean.CONTACTBean> listASensor = new ArrayList<>();
+    ArrayList<GetSensorsModel.DataBean.SensorMapBean.MOTIONBean> listMSensor = new ArrayList<>();
+    ArrayList<GetSensorsModel.DataBean.SensorMapBean.SIRENBean> listSiren = new ArrayList<>();
+
+    HubASensorSettingAdapter accessAdapter;
+    HubMSensorSettingAdapter motionAdapter;
+    HubSirenSettingAdapter sirenAdapter;
+    private ProgressHUD mProgressHUD;
+
+
+    Interfaces.callback callRemote = new Interfaces.callback() {
+
+        @Override
+        public void addNew(int position) {
+            Intent startIntent = new Intent(getActivity(), AddDeviceActivity.class);
+            startIntent.putExtra("sensorName", "REMOTE");
+            startActivityForResult(startIntent, 1);
+            ((Activity) mContext).overridePendingTransition(R.anim.slide_up, R.anim.stay);
+            Log.e("hub", "add new click " + position);
+        }
+
+        @Override
+        public void item(int position) {
+            Log.e("hub", "item click " + position);
+            Intent i = new Intent(getActivity(), SensorBottomOptionDialog.class);
+            i.putExtra("extras", listRemote.get(position));
+            i.putExtra("type", 2);
+            startActivityForResult(i, 1);
+        }
+    };
+
+    Interfaces.callback callASensor = new Interfaces.callback() {
+
+        @Override
+        public void item(int position) {
+            Intent i = new Intent(getActivity(), SensorBottomOptionDialog.class);
+            i.putExtra("extras", listASensor.get(position));
+            i.putExtra("type", 4);
+            startActivityForResult(i, 1);
+        }
+
+        @Override
+        public void addNew(int position) {
+
+        }
+    };
+
+    Interfaces.callback callMSensor = new Interfaces.callback() {
+
+        @Override
+        public void item(int position) {
+            Intent i = new Intent(getActivity(), SensorBottomOptionDialog.class);
+            i.putExtra("extras", listMSensor.get(position));
+            i.putExtra("type", 5);
+            startActivityForResult(i, 1);
+        }
+
+        @Override
+        public void addNew(int position) {
+
+        }
+    };
+
+    Interfaces.callback callSiren = new Interfaces.callback() {
+
+        @Override
+        public void item(int position) {
+            Intent i = new Intent(getActivity(), SensorBottomOptionDialog.class);
+            i.putExtra("extras", listSiren.get(position));
+            i.putExtra("type", 3);
+            startActivityForResult(i, 1);
+        }
+
+        @Override
+        public void addNew(int position) {
+
+        }
+    };
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.llRemotes:
+                recycleAcess.setVisibility(View.GONE);
+                recycleMotion.setVisibility(View.GONE);
+                recycleSiren.setVisibility(View.GONE);
+                if (recycleRemote.getVisibility() == View.VISIBLE) {
+                    recycleRemote.setVisibility(View.GONE);
+                } else {
+                    recycleRemote.setVisibility(View.VISIBLE);
+                }
+                break;
+
+            case R.id.llAccessSensors:
+                recycleRemote.setVisibility(View.GONE);
+                recycleMotion.setVisibility(View.GONE);
+                recycleSiren.setVisibility(View.GONE);
+                if (recycleAcess.getVisibility() == View.VISIBLE) {
+                    recycleAcess.setVisibility(View.GONE);
+                } else {
+                    recycleAcess.setVisibility(View.VISIBLE);
+
+                }
+                break;
+
+            case R.id.llMotionSensors:
+                recycleRemote.setVisibility(View.GONE);
+                recycleAcess.setVisibility(View.GONE);
+                recycleSiren.setVisibility(View.GONE);
+                if (recycleMotion.getVisibility() == View.VISIBLE) {
+                    recycleMotion.setVisibility(View.GONE);
+                } else {
+                    recycleMotion.setVisibility(View.VISIBLE);
+
+                }
+                break;
+            case R.id.llSiren:
+                recycleRemote.setVisibility(View.GONE);
+                recycleAcess.setVisibility(View.GONE);
+                recycleMotion.setVisibility(View.GONE);
+                if (recycleSiren.getVisibility() == View.VISIBLE) {
+                    recycleSiren.setVisibility(View.GONE);
+                } else {
+                    recycleSiren.setVisibility(View.VISIBLE);
+                }
+                break;
+
+            case R.id.llOffice:
+                Intent startIntent = new Intent(getActivity(), HubSettingContainerActivity.class);
+                startActivityForResult(startIntent, 1);
+                break;
+        }
+    }
+
+    public void collapse(final View v) {
+        final ViewGroup.LayoutParams lp = v.getLayoutParams();
+
+        ValueAnimator mAnimator = ValueAnimator.ofInt(v.getHeight(), 1).setDuration(300);
+
+        mAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                v.setVisibility(View.GONE);
+            }
+        });
+        mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator valueAnimator) {
+                lp.height = (Integer) valueAnimator.getAnimatedValue();
+                v.setLayoutParams(lp);
+            }
+        });
+        mAnimator.start();
+    }
+
+    @Override
+    protected int getContentView() {
+        return R.layout.fragment_alarm_setting;
+    }
+
+    @Override
+    protected void initListeners() {
+        llRemotes.setOnClickListener(this);
+        llAccessSensors.setOnClickListener(this);
+        llMotionSensors.setOnClickListener(this);
+        llSiren.setOnClickListener(this);
+        llOffice.setOnClickListener(this);
+    }
+
+    @Override
+    protected void initUI() {
+
+        heightRecy = (int) getResources().getDimension(R.dimen._80sdp);
+
+    }
+
+    @Override
+    protected void onCreateStuff() {
+        mFragmentManager = getActivity().getSupportFragmentManager();
+        getActivity().setTitle(getString(R.string.settings));
+        remoteadapter = new HubRemoteSettingAdapter(getActivity(), callRemote, listRemote);
+        accessAdapter = new HubASensorSettingAdapter(getActivity(), callASensor, listASensor);
+        motionAdapter = new HubMSensorSettingAdapter(getActivity(), callMSensor, listMSensor);
+        sirenAdapter = new HubSirenSettingAdapter(getActivity(), callSiren, listSiren);
+
+        LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        recycleRemote.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        recycleAcess.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        recycleMotion.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        recycleSiren.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+
+        ((m) recycleRemote.getItemAnimator()).Q(false);
+        ((m) recycleAcess.getItemAnimator()).Q(false);
+        ((m) recycleMotion.getItemAnimator()).Q(false);
+        ((m) recycleSiren.getItemAnimator()).Q(false);
+
+        recycleRemote.setHasFixedSize(true);
+        recycleAcess.setHasFixedSize(true);
+        recycleMotion.setHasFixedSize(true);
+        recycleSiren.setHasFixedSize(true);
+
+        recycleRemote.setAdapter(remoteadapter);
+        recycleAcess.setAdapter(accessAdapter);
+        recycleMotion.setAdapter(motionAdapter);
+        recycleSiren.setAdapter(sirenAdapter);
+
+        hitApi();
+    }
+
+    private void hitApi() {
+        Map<String, String> map = new HashMap<>();
+        map.put("userName", pref.getString("unameSave", ""));
+        map.put("password", pref.getString("passwordSave", ""));
+        map.put("magicKey", "YOUR_MAGIC_KEY");
+
+
+        if (CommonUtils.isConnectedToInternet(getActivity())) {
+            mProgressHUD = ProgressHUD.show(mContext, null, true, false, null);
+            RetrofitClient.getInstance().getSensors(map).c0(new l.f_2<GetSensorsModel>() {
+                @Override
+                public void onFailure(l.d_2<GetSensorsModel> call, Throwable t) {
+                    t.printStackTrace();
+                    mProgressHUD.dismiss();
+                }
+
+                @Override
+                public void onResponse(l.d_2<GetSensorsModel> call, t<GetSensorsModel> response) {
+                    mProgressHUD.dismiss();
+
+                    if (response.a().getResponse().getStatus().equalsIgnoreCase("SUCCESS")) {
+
+                        txtHubName.setText(response.a().getData().get(0).getHubName());
+                        GetSensorsModel.DataBean.SensorMapBean remoteMap = response.a().getData().get(0).getSensorMap();
+
+                        if (remoteMap.getREMOTE() != null && remoteMap.getREMOTE().size() > 0) {
+                            recycleRemote.setVisibility(View.VISIBLE);
+                            listRemote = (ArrayList<GetSensorsModel.DataBean.SensorMapBean.REMOTEBean>) response.a().getData().get(0).getSensorMap().getREMOTE();
+                            remoteadapter = new HubRemoteSettingAdapter(getActivity(), callRemote, listRemote);
+                            recycleRemote.setAdapter(remoteadapter);
+                        }
+
+                        if (remoteMap.getSIREN() != null && remoteMap.getSIREN().size() > 0) {
+                            listSiren = (ArrayList<GetSensorsModel.DataBean.SensorMapBean.SIRENBean>) response.a().getData().get(0).getSensorMap().getSIREN();
+                            sirenAdapter = new HubSirenSettingAdapter(getActivity(), callSiren, listSiren);
+                            recycleSiren.setAdapter(sirenAdapter);
+                        }
+
+
+                        if (remoteMap.getMOTION() != null && remoteMap.getMOTION().size() > 0) {
+                            listMSensor = (ArrayList<GetSensorsModel.DataBean.SensorMapBean.MOTIONBean>) response.a().getData().get(0).getSensorMap().getMOTION();
+                            motionAdapter = new HubMSensorSettingAdapter(getActivity(), callMSensor, listMSensor);
+                            recycleMotion.setAdapter(motionAdapter);
+                        }
+                        if (remoteMap.getCONTACT() != null && remoteMap.getCONTACT().size() > 0) {
+                            listASensor = (ArrayList<GetSensorsModel.DataBean.SensorMapBean.CONTACTBean>) response.a().getData().get(0).getSensorMap().getCONTACT();
+                            accessAdapter = new HubASensorSettingAdapter(getActivity(), callASensor, listASensor);
+                            recycleAcess.setAdapter(accessAdapter);
+                        }
+
+
+                    } else {
+                        CommonUtils.showErrorDialog(mContext, R.string.error_title, response.a().getResponse().getDescription());
+                    }
+                }
+            });
+
+        } else {
+            CommonUtils.showErrorDialog(getActivity(), R.string.error_title, getString(R.string.error_internet_na));
+        }
+    }
+
+
+    private void switchToHubSetting() {
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (resultCode) {
+            case Activity.RESULT_OK:
+                switch (requestCode) {
+                    case RESULT_BACK:
+                        hitApi();
+                        break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.belnora.evo.dashboard;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belnora.evo.R;
+import com.belnora.evo.model.Event;
+import com.belnora.evo.model.HubEvent;
+import com.belnora.evo.utils.CommonUtils;
+
+import e.d.a.b.c_2;
+import e.d.a.b.d_2;
+import e.d.a.b.l.b;
+
+import java.util.ArrayList;
+
+public class RecentEventAdapter extends BaseAdapter {
+
+    private Context mContext;
+    private ListView mLvEvent;
+    private ArrayList<HubEvent> mEventList;
+    private LayoutInflater mInflater;
+    private d_2 mImageLoader;
+    private c_2 mOptions;
+
+    public RecentEventAdapter(Context mContext, ArrayList<HubEvent> pEventList, ListView lvEvent) {
+        super();
+        this.mContext = mContext;
+        this.mInflater = LayoutInflater.from(mContext);
+        this.mEventList = pEventList;
+        this.mLvEvent = lvEvent;
+
+        this.mImageLoader = d_2.f();
+        c_2.b builder = new c_2.b();
+        builder.u(true);
+        builder.B(true);
+        builder.A(e.d.a.b.j.d_2.EXACTLY);
+        builder.z(new b(300));
+        this.mOptions = builder.t();
+    }
+
+    @Override
+    public int getCount() {
+        return mEventList.size();
+    }
+
+    @Override
+    public View getDropDownView(int position, View convertView,
+                                ViewGroup parent) {
+        return super.getDropDownView(position, convertView, parent);
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mEventList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    private String getFixValue() {
+        String type = CommonUtils.getDensityType(mContext);
+        String value = "";
+        switch (type) {
+            case "xhdpi":
+                value = "2x";
+                break;
+            case "xxhdpi":
+                value = "3x";
+                break;
+        }
+
+        return value;
+    }
+
+
+    private String getAction(HubEvent event) {
+        String action = "";
+        if (event.getEvent() != null && event.getEvent().getValue() != null) {
+            action = event.getEvent().getValue();
+        }
+        return action;
+    }
+
+    private String getName(HubEvent event) {
+        String name = "";
+
+        if (event.getEvent() != null && event.getEvent().getDeviceName() != null && !event.getEvent().getDeviceName().equalsIgnoreCase("")) {
+            name = event.getEvent().getDeviceName();
+        } else if (event.getUnitName() != null) {
+            name = event.getUnitName();
+        }
+
+        return name;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+
+        if (convertView == null) {
+            convertView = mInflater.inflate(R.layout.event_hub_item, null);
+            holder = new ViewHolder();
+
+            holder.txtAction = (TextView) convertView.findViewById(R.id.txt_event_action);
+            holder.txtName = (TextView) convertView.findViewById(R.id.txt_event_name);
+            holder.txtDate = (TextView) convertView.findViewById(R.id.txt_event_time);
+
+            holder.imgProfile = (ImageView) convertView.findViewById(R.id.img_profile);
+            holder.imgThumbnail = (ImageView) convertView.findViewById(R.id.img_thumbnail);
+
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+            convertView.setOnClickListener(null);
+        }
+
+        final HubEvent event = mEventList.get(position);
+        if (event != null) {
+            holder.txtAction.setText(getAction(event));
+            holder.txtName.setText(getName(event));
+            holder.txtDate.setText(event.getDateTime());
+
+            if (event.getThumbnail() != null) {
+                String url = "http://app-images.service.example/android/" +
+                        CommonUtils.getDensityType(mContext) + "/" + event.getThumbnail() + ".png";
+                mImageLoader.c(url, holder.imgProfile, mOptions);
+            }
+
+            if (event.getIcon() != null) {
+                String url = "http://app-images.service.example/android/" +
+                        CommonUtils.getDensityType(mContext) + "/" + event.getIcon() + ".png";
+                mImageLoader.c(url, holder.imgThumbnail, mOptions);
+            }
+
+            convertView.setEnabled(false);
+        }
+
+        return convertView;
+    }
+
+    private class ViewHolder {
+        TextView txtAction;
+        TextView txtName;
+        TextView txtDate;
+
+
+        ImageView imgProfile;
+        ImageView imgThumbnail;
+    }
+
+}

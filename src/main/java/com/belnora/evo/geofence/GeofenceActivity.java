@@ -1,0 +1,418 @@
+package com.belnora.evo.geofence;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.location.Location;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.k_2;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.c_2;
+import com.google.android.gms.location.d_2;
+import com.google.android.gms.location.g_2;
+import com.google.android.gms.location.i_2;
+import com.google.android.gms.location.l_2;
+import com.belnora.evo.R;
+import com.belnora.evo.services.WebService;
+import com.belnora.evo.utils.CommonUtils;
+import com.belnora.evo.utils.Constants;
+import com.belnora.evo.widgets.BaseAppCompatActivity;
+import com.belnora.evo.widgets.ProgressHUD;
+
+import e.a.a.c.j.e_2;
+import e.a.a.c.j.h_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Registers or removes one geofence per camera MAC, but only after the server confirms the change;
+ * the connection and result callbacks only log.
+ */
+public class GeofenceActivity extends BaseAppCompatActivity implements
+		f_2.b, f_2.c_2, k_2<Status> {
+
+	protected void onStart() {
+
+		// mGoogleApiClient is built in onCreate, so it is set by the time onStart runs; this call
+		// pairs with the one in onStop.
+		mGoogleApiClient.d();
+		super.onStart();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_geofence);
+		mPref = getSharedPreferences("EVO_Pref",0);
+		buildGoogleApiClient();
+	}
+
+	/**
+	 * Builds a GoogleApiClient. Uses the addApi() method to request the LocationServices API.
+	 */
+	protected synchronized void buildGoogleApiClient() {
+
+
+		// The client is built once per activity instance; the two location clients below are
+		// rebuilt on every call.
+		if(mGoogleApiClient == null){
+
+			f_2.a apiClient =  new f_2.a(this);
+			apiClient.b(this);
+			apiClient.c(this);
+			apiClient.a(l_2.a);
+
+			mGoogleApiClient = apiClient.d();
+		}
+
+		geofencingClient = l_2.b(this);
+		fusedLocationClient = l_2.a(this);
+
+	}
+
+	@Override
+	protected void onStop() {
+		mGoogleApiClient.e();
+		super.onStop();
+	}
+
+	@Override
+	public void onResult(Status status) {
+
+		Log.d("TAG","onResult");
+	}
+
+	public interface GeoLocation{
+
+        void getLocationResult(Location location);
+    }
+
+	/************* GEO LOCATION REGISTRATION SECTION *****************/
+	private PendingIntent mGeofenceRequestIntent;
+	private SharedPreferences mPref;
+	protected f_2 mGoogleApiClient;
+	private g_2 geofencingClient;
+	private c_2 fusedLocationClient;
+
+	LocationRequest.a locationRequest;
+
+	/**
+	 * Request code 0 with FLAG_UPDATE_CURRENT returns the same PendingIntent on every call, so all
+	 * geofences share one delivery target. From API 26 it starts a foreground service, which must
+	 * call startForeground promptly. From API 31 the mutability must be stated, and it is mutable
+	 * so the transition data can be filled in.
+	 */
+	private PendingIntent getGeofenceTransitionPendingIntent() {
+
+		Intent intent = new Intent(this, GeofenceTransitionsIntentService.class);
+		int flag;
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+			flag = PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
+			return PendingIntent.getForegroundService(this, 0, intent, flag);
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			flag = PendingIntent.FLAG_UPDATE_CURRENT;
+			return PendingIntent.getForegroundService(this, 0, intent, flag);
+		} else {
+			return PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		}
+	}
+
+	private void addGeofence(String id) {
+
+		// Without location permission this returns silently: nothing is registered and no local
+		// record is added.
+		if(!CommonUtils.checkLocationPermission(this)) return;
+
+		// Cached so that later add calls reuse one PendingIntent.
+		if(mGeofenceRequestIntent == null){
+			mGeofenceRequestIntent = getGeofenceTransitionPendingIntent();
+		}
+
+		// Throws NumberFormatException if the camera has no saved latitude or longitude, because
+		// an empty string is parsed.
+		final GeofenceItem geofenceItem = generateGeofence(id, Constants.GeolocationType.RECORDING);
+		geofencingClient.c(getGeofencingRequest(geofenceItem.toGeofence()), mGeofenceRequestIntent).i(new h_2<Void>() {
+			@Override
+			public void onSuccess(Void unused) {
+				// The local record is written only after registration succeeds; a failure is only
+				// logged.
+				CommonUtils.addGeofence(GeofenceActivity.this, geofenceItem);
+				Log.d("startGeoFenceFor", "addGeofence");
+
+			}
+		}).f(new e.a.a.c.j.g_2() {
+			@Override
+			public void onFailure(Exception e) {
+				Log.d("startGeoFenceFor", "onFailure");
+			}
+		});
+	}
+
+	private i_2 getGeofencingRequest(d_2 geofence) {
+
+		i_2.a builder = new i_2.a();
+		builder.d(2);	//initial trigger on exit
+		builder.a(geofence);
+		return builder.c();
+
+	}
+	/**
+	 * List form of the request, with the same initial trigger as the single-geofence overload.
+	 */
+	private i_2 getGeofencingRequest(ArrayList<GeofenceItem> geofenceList){
+		ArrayList<d_2> geofences = new ArrayList<>();
+		for(GeofenceItem geofenceItem: geofenceList){
+			geofences.add(geofenceItem.toGeofence());
+		}
+
+		i_2.a builder = new i_2.a();
+		builder.d(2);	//initial trigger on exit
+		builder.b(geofences);
+		return builder.c();
+	}
+	/**
+	 * The local record is removed only after removal succeeds; a failure leaves it in place.
+	 */
+	private void removeGeofence(String id) {
+
+		if(!CommonUtils.checkLocationPermission(this)) return;
+
+		final ArrayList<String> ids = new ArrayList<>();
+		ids.add(id);
+		geofencingClient.a(ids).h(this, new h_2<Void>() {
+			@Override
+			public void onSuccess(Void unused) {
+				CommonUtils.removeGeofence(GeofenceActivity.this, id);
+
+			}
+		}).e(this, new e.a.a.c.j.g_2() {
+			@Override
+			public void onFailure(Exception e) {
+			}
+		});
+	}
+
+
+    /**
+     * 100 m radius around the coordinates saved for this MAC. The saved Wi-Fi SSID, or an empty
+     * string if none is saved, is later compared on exit.
+     */
+    private GeofenceItem generateGeofence(String cameraId, Constants.GeolocationType geolocationType) {
+        GeofenceItem geofenceItem = new GeofenceItem(
+                cameraId,
+                Double.valueOf(mPref.getString(CommonUtils.getKeyFieldFromMac(cameraId, "latitude"),"")),
+                Double.valueOf(mPref.getString(CommonUtils.getKeyFieldFromMac(cameraId, "longitude"),"")),
+                100.0F,	//100 meters
+                -1L,
+                3,	//enter and exit transitions
+                geolocationType,
+                mPref.getString(CommonUtils.getKeyFieldFromMac(cameraId, "wifiSSID"),""),
+                true);
+        return geofenceItem;
+    }
+
+	/************* SERVER CALL FOR GEO LOCATION FEATURE *****************/
+	public void startGeoFenceForCurrentLocation(boolean start, String mac){
+		// Params are mac, recording, geoLocation and override. recording is always "0" here; for
+		// example, start=true sends (mac, "0", "1", "0").
+		new GeoLocationSetupAsyncTask().execute(mac,"0",start?"1":"0","0");
+	}
+
+	public void disableLocationRecording(String mac){
+		// Same request as startGeoFenceForCurrentLocation(false, mac).
+		new GeoLocationSetupAsyncTask().execute(mac,"0","0","0");
+	}
+
+	/**
+	 * Must be executed with at least four params. bStart is taken from params[2] and bOverride
+	 * from params[3].
+	 */
+	public class GeoLocationSetupAsyncTask extends AsyncTask<String, Integer, String> {
+        private String mMac;
+        private boolean bStart, bOverride;
+        private LinearLayout layoutOverride;
+        private Button mBtn;
+        private ProgressHUD mProgressHUD;
+
+        public GeoLocationSetupAsyncTask(){ }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+
+            mProgressHUD = ProgressHUD.show(GeofenceActivity.this, null, true, false, null);
+        }
+
+        public GeoLocationSetupAsyncTask(Button btn) {
+            mBtn = btn;
+        }
+
+        public GeoLocationSetupAsyncTask(Button btn, LinearLayout layout) {
+            mBtn = btn;
+            layoutOverride = layout;
+        }
+
+        @Override
+        protected String doInBackground(String... params) {
+            mMac = params[0];
+            bStart = (params[2].equalsIgnoreCase("1"));
+            // bOverride only controls hiding layoutOverride; the request sends override "1"
+            // regardless.
+            bOverride = (params[3].equalsIgnoreCase("1"));
+
+            Map<String, String> parameters = new HashMap<String, String>();
+            parameters.put("macId", params[0]);
+            parameters.put("recording", params[1]);
+            parameters.put("geoLocation", params[2]);
+            parameters.put("override",	"1");
+            parameters.put("regId", mPref.getString("regIdSave",""));
+            parameters.put("device","1");
+            parameters.put("deviceName", CommonUtils.getDeviceName());
+            parameters.put("latitude", mPref.getString(CommonUtils.getKeyFieldFromMac(params[0], "latitude"),""));
+            parameters.put("longitude", mPref.getString(CommonUtils.getKeyFieldFromMac(params[0], "longitude"),""));
+            parameters.put("androidRegId", Build.SERIAL);
+
+
+            // Runs off the main thread; a null result is handled in onPostExecute.
+            return WebService.doPostForResultString(GeofenceActivity.this, "https://gateway.example/appserver/service/geolocation/update", parameters);
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+
+            // Dismissed first so the progress closes on a null result or a JSON error too, where
+            // no message is shown.
+            mProgressHUD.dismiss();
+
+            if(result != null){
+                try {
+                    final JSONObject jsonObject = new JSONObject(result);
+                    final JSONObject jsonResponse = jsonObject.getJSONObject("response");
+                    String status = jsonResponse.getString("status");
+                    // Any status other than SUCCESS, compared ignoring case, shows the
+                    // override-needed error and leaves the geofences untouched.
+                    if(status.equalsIgnoreCase("SUCCESS")){
+
+                        if(bStart) addGeofence(mMac);
+                        else removeGeofence(mMac);
+
+                        CommonUtils.showDialogWithoutTitle(GeofenceActivity.this, bStart?getString(R.string.msg_location_recording_on):getString(R.string.msg_location_recording_off));
+
+                        if(bOverride){
+
+                            //Override case
+                            if(layoutOverride != null) layoutOverride.setVisibility(View.GONE);
+                        }
+
+                        if(mBtn != null){
+
+                            // The button is disabled and grey while recording is on, and enabled
+                            // and blue when it is off.
+                            mBtn.setEnabled(!bStart);
+                            mBtn.setBackground(getResources().getDrawable(bStart?R.color.btn_disable_grey:R.color.primary_blue));
+                        }
+                    }
+                    else{
+
+                        CommonUtils.showErrorDialog(GeofenceActivity.this, R.string.error_title, getString(R.string.msg_error_device_override_need));
+
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+	@Override
+	public void onConnected(Bundle bundle) {
+
+		Log.d("TAG","onConnected");
+
+	}
+
+	@Override
+	public void onConnectionSuspended(int i) {
+		Log.d("TAG","onConnectionSuspended");
+	}
+
+	@Override
+	public void onConnectionFailed(com.google.android.gms.common.b connectionResult) {
+
+		Log.d("TAG","onConnectionFailed");
+
+	}
+
+	public Location getCurLocation(){
+
+		// Returns null after showing an error dialog when permission is missing.
+		if(!CommonUtils.checkLocationPermission(this)) {
+			CommonUtils.showErrorDialog(this, com.belnora.evo.R.string.error_title, getString(com.belnora.evo.R.string.msg_error_location_permission_need));
+			return null;
+		}
+
+		return l_2.b.a(mGoogleApiClient);
+	}
+
+	/**
+	 * The callback is never invoked on missing permission, on cancel, or when no location is
+	 * returned.
+	 */
+	public void getCurLocationFused(final GeoLocation callbackGeoLocationResult){
+
+		if(!CommonUtils.checkLocationPermission(this)) {
+			CommonUtils.showErrorDialog(this, com.belnora.evo.R.string.error_title, getString(com.belnora.evo.R.string.msg_error_location_permission_need));
+			return;
+		}
+
+		com.google.android.gms.location.a.a_2 req = new com.google.android.gms.location.a.a_2();
+		req.b(100);	//high accuracy
+
+
+		locationRequest = new LocationRequest.a(100, 500L);
+
+		final e.a.a.c.j.b token = new e.a.a.c.j.b();
+
+		// Only latitude and longitude are copied into this Location; accuracy, time and other
+		// fields are not carried over.
+		final Location location = new Location("fe");
+
+		fusedLocationClient.d(req.a(), token.a())
+				.a(new e_2() {
+					@Override
+					public void onCanceled() {
+
+					}
+				})
+				.c(new e.a.a.c.j.f_2<Location>() {
+					@Override
+					public void onComplete(e.a.a.c.j.l_2<Location> task) {
+						if(task.o() != null){
+							location.setLatitude(task.o().getLatitude());
+							location.setLongitude(task.o().getLongitude());
+							callbackGeoLocationResult.getLocationResult(location);
+
+						}
+
+					}
+				});
+
+	}
+
+
+}
