@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.belnora.evo.R;
 
@@ -18,10 +18,10 @@ public class NewScheduleAdapter$viewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.txtTitle = a.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    target.txtSubtitle = a.c(source, R.id.txtSubtitle, "field 'txtSubtitle'", TextView.class);
-    target.enableSwitch = a.c(source, R.id.enableSwitch, "field 'enableSwitch'", SwitchCompat.class);
-    target.imgArrow = a.c(source, R.id.imgArrow, "field 'imgArrow'", ImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.txtSubtitle = Utils.findRequiredViewAsType(source, R.id.txtSubtitle, "field 'txtSubtitle'", TextView.class);
+    target.enableSwitch = Utils.findRequiredViewAsType(source, R.id.enableSwitch, "field 'enableSwitch'", SwitchCompat.class);
+    target.imgArrow = Utils.findRequiredViewAsType(source, R.id.imgArrow, "field 'imgArrow'", ImageView.class);
   }
 
   @Override

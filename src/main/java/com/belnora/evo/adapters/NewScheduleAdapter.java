@@ -26,7 +26,7 @@ import java.util.List;
  * Lists schedule entries by name and value. Entries flagged isUpdate are still shown, but tapping
  * them does not allow editing.
  */
-public class NewScheduleAdapter extends RecyclerView.g_2<NewScheduleAdapter.viewHolder> {
+public class NewScheduleAdapter extends RecyclerView.Adapter<NewScheduleAdapter.viewHolder> {
     Interfaces.newScheduleCall click;
     Context mContext;
     List<ScheduleModel> list;
@@ -81,7 +81,7 @@ public class NewScheduleAdapter extends RecyclerView.g_2<NewScheduleAdapter.view
 
     }
 
-    class viewHolder extends RecyclerView.d0 {
+    class viewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.txtTitle)
         TextView txtTitle;
 
@@ -96,7 +96,7 @@ public class NewScheduleAdapter extends RecyclerView.g_2<NewScheduleAdapter.view
 
         public viewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.c(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

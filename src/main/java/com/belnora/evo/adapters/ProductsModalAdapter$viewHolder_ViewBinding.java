@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.belnora.evo.R;
 
@@ -19,8 +19,8 @@ public class ProductsModalAdapter$viewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvProductModalName = a.c(source, R.id.tvProductModalName, "field 'tvProductModalName'", TextView.class);
-    target.blackBullet = a.c(source, R.id.bullet, "field 'blackBullet'", TextView.class);
+    target.tvProductModalName = Utils.findRequiredViewAsType(source, R.id.tvProductModalName, "field 'tvProductModalName'", TextView.class);
+    target.blackBullet = Utils.findRequiredViewAsType(source, R.id.bullet, "field 'blackBullet'", TextView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows product names. Every row reports the same click, with no index or item attached.
  */
-public class ProductsModalAdapter extends RecyclerView.g_2<ProductsModalAdapter.viewHolder> {
+public class ProductsModalAdapter extends RecyclerView.Adapter<ProductsModalAdapter.viewHolder> {
 
 
     InnerClickListener clickListener;
@@ -65,7 +65,7 @@ public class ProductsModalAdapter extends RecyclerView.g_2<ProductsModalAdapter.
 
     }
 
-    class viewHolder extends RecyclerView.d0 {
+    class viewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tvProductModalName)
         TextView tvProductModalName;
 
@@ -74,7 +74,7 @@ public class ProductsModalAdapter extends RecyclerView.g_2<ProductsModalAdapter.
 
         public viewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.c(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

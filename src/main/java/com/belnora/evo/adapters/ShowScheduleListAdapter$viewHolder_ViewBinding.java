@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.belnora.evo.R;
 
@@ -17,8 +17,8 @@ public class ShowScheduleListAdapter$viewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.txtScheduleDay = a.c(source, R.id.txtScheduleDay, "field 'txtScheduleDay'", TextView.class);
-    target.recycleView = a.c(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.txtScheduleDay = Utils.findRequiredViewAsType(source, R.id.txtScheduleDay, "field 'txtScheduleDay'", TextView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ import java.util.Map;
 /**
  * Outer list with one row per day. Each row holds a nested list of that day's time slots.
  */
-public class ShowScheduleListAdapter extends RecyclerView.g_2<ShowScheduleListAdapter.viewHolder> {
+public class ShowScheduleListAdapter extends RecyclerView.Adapter<ShowScheduleListAdapter.viewHolder> {
 
 
     Context mcon;
@@ -85,7 +85,7 @@ public class ShowScheduleListAdapter extends RecyclerView.g_2<ShowScheduleListAd
     }
 
 
-    class viewHolder extends RecyclerView.d0 {
+    class viewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.txtScheduleDay)
         TextView txtScheduleDay;
@@ -95,7 +95,7 @@ public class ShowScheduleListAdapter extends RecyclerView.g_2<ShowScheduleListAd
 
         public viewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.c(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

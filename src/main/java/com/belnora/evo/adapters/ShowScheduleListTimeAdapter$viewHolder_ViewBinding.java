@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.belnora.evo.R;
 
@@ -15,8 +15,8 @@ public class ShowScheduleListTimeAdapter$viewHolder_ViewBinding implements Unbin
       ShowScheduleListTimeAdapter.viewHolder target, View source) {
     this.target = target;
 
-    target.txtScheduleTime = a.c(source, R.id.txtScheduleTime, "field 'txtScheduleTime'", TextView.class);
-    target.txtRemove = a.c(source, R.id.txtRemove, "field 'txtRemove'", TextView.class);
+    target.txtScheduleTime = Utils.findRequiredViewAsType(source, R.id.txtScheduleTime, "field 'txtScheduleTime'", TextView.class);
+    target.txtRemove = Utils.findRequiredViewAsType(source, R.id.txtRemove, "field 'txtRemove'", TextView.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ import java.util.Map;
  * Inner list of one day's timing slots. Tapping a slot passes that slot's details to
  * ScheduleRemove.
  */
-class ShowScheduleListTimeAdapter extends RecyclerView.g_2<ShowScheduleListTimeAdapter.viewHolder> {
+class ShowScheduleListTimeAdapter extends RecyclerView.Adapter<ShowScheduleListTimeAdapter.viewHolder> {
 
     Context mcon;
     List<ScheduleModel.DataBean> data;
@@ -87,7 +87,7 @@ class ShowScheduleListTimeAdapter extends RecyclerView.g_2<ShowScheduleListTimeA
     }
 
 
-    class viewHolder extends RecyclerView.d0 {
+    class viewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.txtScheduleTime)
         TextView txtScheduleTime;
@@ -98,7 +98,7 @@ class ShowScheduleListTimeAdapter extends RecyclerView.g_2<ShowScheduleListTimeA
 
         public viewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.c(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -291,6 +291,6 @@ public class AddCameraActivity extends AppCompatActivity implements View.OnClick
     public void onResume() {
         super.onResume();
         IntentFilter filter = new IntentFilter("broadcastAddCamera");
-        ContextCompat.registerReceiver(this, mBroadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,8 +26,8 @@ import com.belnora.evo.model.UserProfile;
 import com.belnora.evo.utils.CommonUtils;
 import com.belnora.evo.widgets.BaseAppCompatActivity;
 
-import e.a.d.f_2;
-import e.a.d.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -181,9 +182,9 @@ public class CameraModelActivity extends BaseAppCompatActivity {
         lvCamModel.setAdapter(arrayAdapter);
 
         // Show the Up button in the action bar.
-        androidx.appcompat.app.a actionBar = getSupportActionBar();
-        actionBar.u(true);
-        actionBar.x(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
     }
 
     /**
@@ -191,9 +192,9 @@ public class CameraModelActivity extends BaseAppCompatActivity {
      * later screens read "EVO_Pref".
      */
     private void setPreference() {
-        final g_2 builder = new g_2();
-        builder.c();
-        final f_2 gson = builder.b();
+        final GsonBuilder builder = new GsonBuilder();
+        builder.excludeFieldsWithoutExposeAnnotation();
+        final Gson gson = builder.create();
 
         SharedPreferences.Editor editor = mPref.edit();
 
@@ -203,7 +204,7 @@ public class CameraModelActivity extends BaseAppCompatActivity {
         // The profile is saved only when one came with the intent, so an earlier saved profile is
         // otherwise kept.
         if (mProfile != null) {
-            editor.putString("userProfile", gson.m(mProfile));
+            editor.putString("userProfile", gson.toJson(mProfile));
         }
 
         editor.commit();

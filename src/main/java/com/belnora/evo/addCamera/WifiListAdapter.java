@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.belnora.evo.R;
 import com.belnora.evo.model.WifiListItem;
@@ -129,12 +129,12 @@ public class WifiListAdapter extends BaseAdapter {
             }
           });
 
-          d_2.a builder = new d_2.a(mContext, R.style.AlertDialogTheme);
-          builder.p(mContext.getString(R.string.enter_password) + " " + wifiItem.getSsid());
-          builder.q(txtInputView);
+          AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.AlertDialogTheme);
+          builder.setTitle(mContext.getString(R.string.enter_password) + " " + wifiItem.getSsid());
+          builder.setView(txtInputView);
 
           // Add the buttons
-          builder.l(R.string.ok, new DialogInterface.OnClickListener() {
+          builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
               dialog.dismiss();
 
@@ -158,7 +158,7 @@ public class WifiListAdapter extends BaseAdapter {
             }
           });
 
-          builder.i(R.string.cancel, new DialogInterface.OnClickListener() {
+          builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
               // User cancelled the dialog
               dialog.dismiss();
@@ -166,7 +166,7 @@ public class WifiListAdapter extends BaseAdapter {
           });
 
           // Get the AlertDialog
-          d_2 dialog = builder.a();
+          AlertDialog dialog = builder.create();
           dialog.show();
 
         } else {

@@ -20,9 +20,9 @@ import com.belnora.evo.widgets.ProgressHUD;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.d_2;
-import l.f_2;
-import l.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class AddDeviceActivity extends BaseAppCompatActivity implements View.OnClickListener {
 
@@ -45,22 +45,22 @@ public class AddDeviceActivity extends BaseAppCompatActivity implements View.OnC
         payload.put("sensorMacId", etDeviceId.getText().toString().trim());
         if (CommonUtils.isConnectedToInternet(this)) {
             mProgressHUD = ProgressHUD.show(this, null, true, false, null);
-            RetrofitClient.getInstance().addDevice(payload).c0(new f_2<GetSensorsModel>() {
+            RetrofitClient.getInstance().addDevice(payload).enqueue(new Callback<GetSensorsModel>() {
                 @Override
-                public void onResponse(d_2<GetSensorsModel> call, t<GetSensorsModel> response) {
+                public void onResponse(Call<GetSensorsModel> call, Response<GetSensorsModel> response) {
                     mProgressHUD.dismiss();
-                    if (response.a().getResponse().getStatus().equalsIgnoreCase("SUCCESS")) {
+                    if (response.body().getResponse().getStatus().equalsIgnoreCase("SUCCESS")) {
 
                         setResult(RESULT_OK,new Intent());
                         finish();
                         overridePendingTransition(R.anim.stay,R.anim.slide_down_out);
                     } else {
-                        CommonUtils.showErrorDialog(AddDeviceActivity.this, R.string.error_title, response.a().getResponse().getDescription());
+                        CommonUtils.showErrorDialog(AddDeviceActivity.this, R.string.error_title, response.body().getResponse().getDescription());
                     }
                 }
 
                 @Override
-                public void onFailure(d_2<GetSensorsModel> call, Throwable t) {
+                public void onFailure(Call<GetSensorsModel> call, Throwable t) {
                     t.printStackTrace();
                     mProgressHUD.dismiss();
                 }
@@ -95,7 +95,7 @@ public class AddDeviceActivity extends BaseAppCompatActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_device);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initUI();
         btnContinue.setOnClickListener(this);
         onCreateStuff();

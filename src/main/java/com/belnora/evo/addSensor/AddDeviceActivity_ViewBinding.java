@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.belnora.evo.R;
 import com.belnora.evo.customview.MaterialEditText;
@@ -19,9 +19,9 @@ public class AddDeviceActivity_ViewBinding implements Unbinder {
   public AddDeviceActivity_ViewBinding(AddDeviceActivity target, View source) {
     this.target = target;
 
-    target.etDeviceId = a.c(source, R.id.etDeviceId, "field 'etDeviceId'", MaterialEditText.class);
-    target.etDeviceName = a.c(source, R.id.etDeviceName, "field 'etDeviceName'", MaterialEditText.class);
-    target.btnContinue = a.c(source, R.id.btnContinue, "field 'btnContinue'", Button.class);
+    target.etDeviceId = Utils.findRequiredViewAsType(source, R.id.etDeviceId, "field 'etDeviceId'", MaterialEditText.class);
+    target.etDeviceName = Utils.findRequiredViewAsType(source, R.id.etDeviceName, "field 'etDeviceName'", MaterialEditText.class);
+    target.btnContinue = Utils.findRequiredViewAsType(source, R.id.btnContinue, "field 'btnContinue'", Button.class);
   }
 
   @Override

@@ -25,8 +25,8 @@ public class AddHubActivity extends BaseAppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_add_hub);
 
-		getSupportActionBar().u(true);
-		getSupportActionBar().x(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 		mPref = getSharedPreferences("EVO_Pref", Context.MODE_PRIVATE);
 

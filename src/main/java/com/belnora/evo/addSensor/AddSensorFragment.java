@@ -13,14 +13,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.belnora.evo.R;
 import com.belnora.evo.addCamera.AddCameraActivity;
 
 public class AddSensorFragment extends Fragment {
-	private i_2 mFragmentManager;
+	private FragmentManager mFragmentManager;
 	private SharedPreferences mPref;
 
 	private View mSuperView;
@@ -194,11 +194,11 @@ public class AddSensorFragment extends Fragment {
 										("unameSave", ""),
 								mPref.getString("passwordSave", ""), sensorModel,
 								sensorType);
-						o ft = mFragmentManager.b();
-						ft.o(R.anim.slide_right_enter, R.anim.slide_left_exit);
-						ft.m(R.id.container, fragment);
-						ft.e(null);
-						ft.f();
+						FragmentTransaction ft = mFragmentManager.beginTransaction();
+						ft.setCustomAnimations(R.anim.slide_right_enter, R.anim.slide_left_exit);
+						ft.replace(R.id.container, fragment);
+						ft.addToBackStack(null);
+						ft.commit();
 
 						SharedPreferences.Editor editor = mPref.edit();
 						editor.putString("sensorModel", sensorModel);

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -24,16 +24,16 @@ public class HubSettingDetailFragment extends BaseFragment implements View.OnCli
     @BindView(R.id.llSensorOverride)
     LinearLayout llSensorOverride;
     Fragment fragment;
-    private i_2 mFragmentManager;
+    private FragmentManager mFragmentManager;
     String mTitle = "";
 
 
     private void switchTo() {
-        o ft = mFragmentManager.b();
-        ft.o(R.anim.slide_right_enter, R.anim.slide_left_exit);
-        ft.m(R.id.container, fragment);
-        ft.e(mTitle);
-        ft.f();
+        FragmentTransaction ft = mFragmentManager.beginTransaction();
+        ft.setCustomAnimations(R.anim.slide_right_enter, R.anim.slide_left_exit);
+        ft.replace(R.id.container, fragment);
+        ft.addToBackStack(mTitle);
+        ft.commit();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.belnora.evo.R;
 
@@ -14,9 +14,9 @@ public class HubSettingDetailFragment_ViewBinding implements Unbinder {
   public HubSettingDetailFragment_ViewBinding(HubSettingDetailFragment target, View source) {
     this.target = target;
 
-    target.llChangeName = a.c(source, R.id.llChangeName, "field 'llChangeName'", LinearLayout.class);
-    target.llDelay = a.c(source, R.id.llDelay, "field 'llDelay'", LinearLayout.class);
-    target.llSensorOverride = a.c(source, R.id.llSensorOverride, "field 'llSensorOverride'", LinearLayout.class);
+    target.llChangeName = Utils.findRequiredViewAsType(source, R.id.llChangeName, "field 'llChangeName'", LinearLayout.class);
+    target.llDelay = Utils.findRequiredViewAsType(source, R.id.llDelay, "field 'llDelay'", LinearLayout.class);
+    target.llSensorOverride = Utils.findRequiredViewAsType(source, R.id.llSensorOverride, "field 'llSensorOverride'", LinearLayout.class);
   }
 
   @Override

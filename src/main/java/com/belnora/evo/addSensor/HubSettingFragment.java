@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.belnora.evo.R;
 import com.belnora.evo.video.AppJavaScriptProxy;
@@ -29,7 +29,7 @@ public class HubSettingFragment extends Fragment {
     private SharedPreferences mPref;
     private Context mContext;
     private String mUrl;
-    private i_2 mFragmentManager;
+    private FragmentManager mFragmentManager;
 
     public boolean canGoBack() {
         return mWebView.canGoBack();

@@ -12,10 +12,10 @@ import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.t;
+import retrofit2.Response;
 
 public class HubSettingFragmentNew extends BaseFragment {
 
@@ -68,7 +68,7 @@ public class HubSettingFragmentNew extends BaseFragment {
     HubRemoteSettingAdapter remoteadapter;
     int heightRecy;
     private ExpandableListViewAdapter expandableListViewAdapter;
-    private i_2 mFragmentManager;
+    private FragmentManager mFragmentManager;
 
     ArrayList<GetSensorsModel.DataBean.SensorMapBean.REMOTEBean> listRemote = new ArrayList<>();
     ArrayList<GetSensorsModel.DataBean.SensorMapBean.CONTACTBean> listASensor = new ArrayList<>();
@@ -263,10 +263,10 @@ public class HubSettingFragmentNew extends BaseFragment {
         recycleMotion.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         recycleSiren.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        ((m) recycleRemote.getItemAnimator()).Q(false);
-        ((m) recycleAcess.getItemAnimator()).Q(false);
-        ((m) recycleMotion.getItemAnimator()).Q(false);
-        ((m) recycleSiren.getItemAnimator()).Q(false);
+        ((SimpleItemAnimator) recycleRemote.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recycleAcess.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recycleMotion.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recycleSiren.getItemAnimator()).setSupportsChangeAnimations(false);
 
         recycleRemote.setHasFixedSize(true);
         recycleAcess.setHasFixedSize(true);
@@ -290,50 +290,50 @@ public class HubSettingFragmentNew extends BaseFragment {
 
         if (CommonUtils.isConnectedToInternet(getActivity())) {
             mProgressHUD = ProgressHUD.show(mContext, null, true, false, null);
-            RetrofitClient.getInstance().getSensors(map).c0(new l.f_2<GetSensorsModel>() {
+            RetrofitClient.getInstance().getSensors(map).enqueue(new retrofit2.Callback<GetSensorsModel>() {
                 @Override
-                public void onFailure(l.d_2<GetSensorsModel> call, Throwable t) {
+                public void onFailure(retrofit2.Call<GetSensorsModel> call, Throwable t) {
                     t.printStackTrace();
                     mProgressHUD.dismiss();
                 }
 
                 @Override
-                public void onResponse(l.d_2<GetSensorsModel> call, t<GetSensorsModel> response) {
+                public void onResponse(retrofit2.Call<GetSensorsModel> call, Response<GetSensorsModel> response) {
                     mProgressHUD.dismiss();
 
-                    if (response.a().getResponse().getStatus().equalsIgnoreCase("SUCCESS")) {
+                    if (response.body().getResponse().getStatus().equalsIgnoreCase("SUCCESS")) {
 
-                        txtHubName.setText(response.a().getData().get(0).getHubName());
-                        GetSensorsModel.DataBean.SensorMapBean remoteMap = response.a().getData().get(0).getSensorMap();
+                        txtHubName.setText(response.body().getData().get(0).getHubName());
+                        GetSensorsModel.DataBean.SensorMapBean remoteMap = response.body().getData().get(0).getSensorMap();
 
                         if (remoteMap.getREMOTE() != null && remoteMap.getREMOTE().size() > 0) {
                             recycleRemote.setVisibility(View.VISIBLE);
-                            listRemote = (ArrayList<GetSensorsModel.DataBean.SensorMapBean.REMOTEBean>) response.a().getData().get(0).getSensorMap().getREMOTE();
+                            listRemote = (ArrayList<GetSensorsModel.DataBean.SensorMapBean.REMOTEBean>) response.body().getData().get(0).getSensorMap().getREMOTE();
                             remoteadapter = new HubRemoteSettingAdapter(getActivity(), callRemote, listRemote);
                             recycleRemote.setAdapter(remoteadapter);
                         }
 
                         if (remoteMap.getSIREN() != null && remoteMap.getSIREN().size() > 0) {
-                            listSiren = (ArrayList<GetSensorsModel.DataBean.SensorMapBean.SIRENBean>) response.a().getData().get(0).getSensorMap().getSIREN();
+                            listSiren = (ArrayList<GetSensorsModel.DataBean.SensorMapBean.SIRENBean>) response.body().getData().get(0).getSensorMap().getSIREN();
                             sirenAdapter = new HubSirenSettingAdapter(getActivity(), callSiren, listSiren);
                             recycleSiren.setAdapter(sirenAdapter);
                         }
 
 
                         if (remoteMap.getMOTION() != null && remoteMap.getMOTION().size() > 0) {
-                            listMSensor = (ArrayList<GetSensorsModel.DataBean.SensorMapBean.MOTIONBean>) response.a().getData().get(0).getSensorMap().getMOTION();
+                            listMSensor = (ArrayList<GetSensorsModel.DataBean.SensorMapBean.MOTIONBean>) response.body().getData().get(0).getSensorMap().getMOTION();
                             motionAdapter = new HubMSensorSettingAdapter(getActivity(), callMSensor, listMSensor);
                             recycleMotion.setAdapter(motionAdapter);
                         }
                         if (remoteMap.getCONTACT() != null && remoteMap.getCONTACT().size() > 0) {
-                            listASensor = (ArrayList<GetSensorsModel.DataBean.SensorMapBean.CONTACTBean>) response.a().getData().get(0).getSensorMap().getCONTACT();
+                            listASensor = (ArrayList<GetSensorsModel.DataBean.SensorMapBean.CONTACTBean>) response.body().getData().get(0).getSensorMap().getCONTACT();
                             accessAdapter = new HubASensorSettingAdapter(getActivity(), callASensor, listASensor);
                             recycleAcess.setAdapter(accessAdapter);
                         }
 
 
                     } else {
-                        CommonUtils.showErrorDialog(mContext, R.string.error_title, response.a().getResponse().getDescription());
+                        CommonUtils.showErrorDialog(mContext, R.string.error_title, response.body().getResponse().getDescription());
                     }
                 }
             });

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.belnora.evo.R;
 
@@ -18,17 +18,17 @@ public class HubSettingFragmentNew_ViewBinding implements Unbinder {
   public HubSettingFragmentNew_ViewBinding(HubSettingFragmentNew target, View source) {
     this.target = target;
 
-    target.txtHubName = a.c(source, R.id.txtHubName, "field 'txtHubName'", TextView.class);
-    target.llOffice = a.c(source, R.id.llOffice, "field 'llOffice'", LinearLayout.class);
-    target.llRemotes = a.c(source, R.id.llRemotes, "field 'llRemotes'", LinearLayout.class);
-    target.recycleRemote = a.c(source, R.id.recycleView1, "field 'recycleRemote'", RecyclerView.class);
-    target.llAccessSensors = a.c(source, R.id.llAccessSensors, "field 'llAccessSensors'", LinearLayout.class);
-    target.recycleAcess = a.c(source, R.id.recycleView2, "field 'recycleAcess'", RecyclerView.class);
-    target.llMotionSensors = a.c(source, R.id.llMotionSensors, "field 'llMotionSensors'", LinearLayout.class);
-    target.recycleMotion = a.c(source, R.id.recycleView3, "field 'recycleMotion'", RecyclerView.class);
-    target.llSiren = a.c(source, R.id.llSiren, "field 'llSiren'", LinearLayout.class);
-    target.recycleSiren = a.c(source, R.id.recycleView4, "field 'recycleSiren'", RecyclerView.class);
-    target.expandableListView = a.c(source, R.id.expandableListView, "field 'expandableListView'", ExpandableListView.class);
+    target.txtHubName = Utils.findRequiredViewAsType(source, R.id.txtHubName, "field 'txtHubName'", TextView.class);
+    target.llOffice = Utils.findRequiredViewAsType(source, R.id.llOffice, "field 'llOffice'", LinearLayout.class);
+    target.llRemotes = Utils.findRequiredViewAsType(source, R.id.llRemotes, "field 'llRemotes'", LinearLayout.class);
+    target.recycleRemote = Utils.findRequiredViewAsType(source, R.id.recycleView1, "field 'recycleRemote'", RecyclerView.class);
+    target.llAccessSensors = Utils.findRequiredViewAsType(source, R.id.llAccessSensors, "field 'llAccessSensors'", LinearLayout.class);
+    target.recycleAcess = Utils.findRequiredViewAsType(source, R.id.recycleView2, "field 'recycleAcess'", RecyclerView.class);
+    target.llMotionSensors = Utils.findRequiredViewAsType(source, R.id.llMotionSensors, "field 'llMotionSensors'", LinearLayout.class);
+    target.recycleMotion = Utils.findRequiredViewAsType(source, R.id.recycleView3, "field 'recycleMotion'", RecyclerView.class);
+    target.llSiren = Utils.findRequiredViewAsType(source, R.id.llSiren, "field 'llSiren'", LinearLayout.class);
+    target.recycleSiren = Utils.findRequiredViewAsType(source, R.id.recycleView4, "field 'recycleSiren'", RecyclerView.class);
+    target.expandableListView = Utils.findRequiredViewAsType(source, R.id.expandableListView, "field 'expandableListView'", ExpandableListView.class);
   }
 
   @Override

@@ -35,7 +35,7 @@ import com.belnora.evo.widgets.ProgressHUD;
 import com.belnora.evo.widgets.SnackBarAdapter;
 import com.belnora.evo.widgets.SnackBarItem;
 
-import i.g0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import l.t;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -86,12 +86,12 @@ public class DashboardFragment extends Fragment {
         params.put("magicKey", "MAGIC_KEY_PLACEHOLDER");
 
         RetrofitClient.getInstance().getSnapshot(params)
-                .c0(new l.f_2<g0>() {
+                .enqueue(new retrofit2.Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(l.d_2<g0> pCall, t<g0> pResponse) {
-                        if (pResponse.e()) {
-                            if (pResponse.a() != null) {
-                                Bitmap bitmap = BitmapFactory.decodeStream(pResponse.a().a());
+                    public void onResponse(retrofit2.Call<ResponseBody> pCall, Response<ResponseBody> pResponse) {
+                        if (pResponse.isSuccessful()) {
+                            if (pResponse.body() != null) {
+                                Bitmap bitmap = BitmapFactory.decodeStream(pResponse.body().byteStream());
                                 if (bitmap != null)
                                     CommonUtils.saveBitmapToFile(mContext, bitmap, false, "", pCam.getMac());
                                 pCam.setIsSnapshotFresh(true);
@@ -102,7 +102,7 @@ public class DashboardFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailure(l.d_2<g0> pCall, Throwable pT) {
+                    public void onFailure(retrofit2.Call<ResponseBody> pCall, Throwable pT) {
 
                     }
                 });
@@ -308,7 +308,7 @@ public class DashboardFragment extends Fragment {
                 }
             }
 
-            if (mSwipeRefreshLayout.k()) {
+            if (mSwipeRefreshLayout.isRefreshing()) {
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         }
@@ -345,7 +345,7 @@ public class DashboardFragment extends Fragment {
         });
 
         mSwipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh_dashboard);
-        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 new GetCameraListAsyncTask(getActivity()).execute();
@@ -444,9 +444,9 @@ public class DashboardFragment extends Fragment {
         bShowActionSheet = !bShowActionSheet;
         if (bShowActionSheet) {
             final Activity mainActivity = (Activity) mContext;
-            mSnackbar = Snackbar.a0((CoordinatorLayout) mainActivity.findViewById(R.id.coordinatorLayout), "",
+            mSnackbar = Snackbar.make((CoordinatorLayout) mainActivity.findViewById(R.id.coordinatorLayout), "",
                     Snackbar.LENGTH_INDEFINITE);
-            Snackbar.SnackbarLayout snackBarLayout = (Snackbar.SnackbarLayout) mSnackbar.C();
+            Snackbar.SnackbarLayout snackBarLayout = (Snackbar.SnackbarLayout) mSnackbar.getView();
             snackBarLayout.setBackgroundColor(mContext.getResources().getColor(R.color.white));
 
             TextView text = (TextView) snackBarLayout.findViewById(R.id.snackbar_text);
@@ -463,7 +463,7 @@ public class DashboardFragment extends Fragment {
             lview.setAdapter(adapter);
 
             snackBarLayout.addView(snackView, 0);
-            mSnackbar.P();
+            mSnackbar.show();
 
             mSuperView.setOnClickListener(new View.OnClickListener() {
 
@@ -473,7 +473,7 @@ public class DashboardFragment extends Fragment {
                 }
             });
         } else {
-            mSnackbar.s();
+            mSnackbar.dismiss();
             mSuperView.setOnClickListener(null);
         }
     }

@@ -10,7 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.belnora.evo.R;
 import com.belnora.evo.video.AppJavaScriptProxy;
@@ -21,7 +21,7 @@ import java.net.URLEncoder;
 public class PlusPackageFragment extends Fragment {
 
     private SharedPreferences mPref;
-    private i_2 mFragmentManager;
+    private FragmentManager mFragmentManager;
     private Context mContext;
     private WebView mWebView;
 

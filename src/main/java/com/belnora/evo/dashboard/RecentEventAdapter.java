@@ -14,9 +14,9 @@ import com.belnora.evo.model.Event;
 import com.belnora.evo.model.HubEvent;
 import com.belnora.evo.utils.CommonUtils;
 
-import e.d.a.b.c_2;
-import e.d.a.b.d_2;
-import e.d.a.b.l.b;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import java.util.ArrayList;
 
@@ -26,8 +26,8 @@ public class RecentEventAdapter extends BaseAdapter {
     private ListView mLvEvent;
     private ArrayList<HubEvent> mEventList;
     private LayoutInflater mInflater;
-    private d_2 mImageLoader;
-    private c_2 mOptions;
+    private ImageLoader mImageLoader;
+    private DisplayImageOptions mOptions;
 
     public RecentEventAdapter(Context mContext, ArrayList<HubEvent> pEventList, ListView lvEvent) {
         super();
@@ -36,13 +36,13 @@ public class RecentEventAdapter extends BaseAdapter {
         this.mEventList = pEventList;
         this.mLvEvent = lvEvent;
 
-        this.mImageLoader = d_2.f();
-        c_2.b builder = new c_2.b();
-        builder.u(true);
-        builder.B(true);
-        builder.A(e.d.a.b.j.d_2.EXACTLY);
-        builder.z(new b(300));
-        this.mOptions = builder.t();
+        this.mImageLoader = ImageLoader.getInstance();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.cacheInMemory(true);
+        builder.resetViewBeforeLoading(true);
+        builder.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY);
+        builder.displayer(new FadeInBitmapDisplayer(300));
+        this.mOptions = builder.build();
     }
 
     @Override
@@ -132,13 +132,13 @@ public class RecentEventAdapter extends BaseAdapter {
             if (event.getThumbnail() != null) {
                 String url = "http://app-images.service.example/android/" +
                         CommonUtils.getDensityType(mContext) + "/" + event.getThumbnail() + ".png";
-                mImageLoader.c(url, holder.imgProfile, mOptions);
+                mImageLoader.displayImage(url, holder.imgProfile, mOptions);
             }
 
             if (event.getIcon() != null) {
                 String url = "http://app-images.service.example/android/" +
                         CommonUtils.getDensityType(mContext) + "/" + event.getIcon() + ".png";
-                mImageLoader.c(url, holder.imgThumbnail, mOptions);
+                mImageLoader.displayImage(url, holder.imgThumbnail, mOptions);
             }
 
             convertView.setEnabled(false);

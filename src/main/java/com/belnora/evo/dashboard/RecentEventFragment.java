@@ -164,7 +164,7 @@ public class RecentEventFragment extends Fragment {
 		listView.setAdapter(mAdapter);
 		
 		mSwipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh_event);
-		mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+		mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			
 			@Override
 			public void onRefresh() {
@@ -224,7 +224,7 @@ public class RecentEventFragment extends Fragment {
 				}
 			}
 
-			if(mSwipeRefreshLayout.k()) mSwipeRefreshLayout.setRefreshing(false);
+			if(mSwipeRefreshLayout.isRefreshing()) mSwipeRefreshLayout.setRefreshing(false);
 		}
 	}
 

@@ -87,7 +87,7 @@ public class UpgradeToPlusActivity extends BaseAppCompatActivity {
 	
 	@Override
 	public void onBackPressed() {
-		if(mActionBar.l().toString().equalsIgnoreCase(getString(R.string.title_upgrade_plus))) {
+		if(mActionBar.getTitle().toString().equalsIgnoreCase(getString(R.string.title_upgrade_plus))) {
 			super.onBackPressed();
 		} else {
 			mWebView.loadUrl("javascript:onPlusBackPressed()");

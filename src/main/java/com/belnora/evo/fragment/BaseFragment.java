@@ -71,7 +71,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(getContentView(), container, false);
-        ButterKnife.c(this, root);
+        ButterKnife.bind(this, root);
         mContext = getContext();
         mContextActivity = getActivity();
         return root;
@@ -91,29 +91,29 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     protected void showAlertSnackBar(View view, String s) {
-        mSnackbar = Snackbar.a0(view, s, Snackbar.LENGTH_SHORT);
-        mSnackbar.C().setBackgroundColor(Color.RED);
-        mSnackbar.P();
+        mSnackbar = Snackbar.make(view, s, Snackbar.LENGTH_SHORT);
+        mSnackbar.getView().setBackgroundColor(Color.RED);
+        mSnackbar.show();
     }
 
     protected void showInternetAlert(View view) {
-        mSnackbar = Snackbar.a0(view, errorInternet, Snackbar.LENGTH_SHORT);
-        mSnackbar.P();
+        mSnackbar = Snackbar.make(view, errorInternet, Snackbar.LENGTH_SHORT);
+        mSnackbar.show();
     }
 
     protected void showSnackbar(View view, String msg) {
         try {
-            mSnackbar = Snackbar.a0(view, msg, Snackbar.LENGTH_SHORT);
-            mSnackbar.P();
+            mSnackbar = Snackbar.make(view, msg, Snackbar.LENGTH_SHORT);
+            mSnackbar.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     protected void showSnakbarAlert(View view, String msg) {
-        mSnackbar = Snackbar.a0(view, msg, Snackbar.LENGTH_SHORT);
-        mSnackbar.C().setBackgroundColor(Color.RED);
-        mSnackbar.P();
+        mSnackbar = Snackbar.make(view, msg, Snackbar.LENGTH_SHORT);
+        mSnackbar.getView().setBackgroundColor(Color.RED);
+        mSnackbar.show();
     }
 
     protected void showToast(String msg) {

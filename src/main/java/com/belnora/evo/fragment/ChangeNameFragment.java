@@ -18,9 +18,9 @@ import com.belnora.evo.widgets.ProgressHUD;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.d_2;
-import l.f_2;
-import l.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ChangeNameFragment extends BaseFragment {
 
@@ -100,22 +100,22 @@ public class ChangeNameFragment extends BaseFragment {
         map.put("hubName", etDeviceName.getText().toString().trim());
         if (CommonUtils.isConnectedToInternet(getActivity())) {
             mProgressHUD = ProgressHUD.show(getActivity(), null, true, false, null);
-            d_2<GetSensorsModel> call = RetrofitClient.getInstance().updateName(map);
-            call.c0(new f_2<GetSensorsModel>() {
+            Call<GetSensorsModel> call = RetrofitClient.getInstance().updateName(map);
+            call.enqueue(new Callback<GetSensorsModel>() {
                 @Override
-                public void onResponse(d_2<GetSensorsModel> call, t<GetSensorsModel> response) {
+                public void onResponse(Call<GetSensorsModel> call, Response<GetSensorsModel> response) {
                     mProgressHUD.dismiss();
-                    if (response.a().getResponse().getStatus().equalsIgnoreCase("SUCCESS")) {
-                        showSnackbar(etDeviceName, response.a().getResponse().getDescription());
+                    if (response.body().getResponse().getStatus().equalsIgnoreCase("SUCCESS")) {
+                        showSnackbar(etDeviceName, response.body().getResponse().getDescription());
                         getActivity().onBackPressed();
 
                     } else {
-                        CommonUtils.showErrorDialog(getActivity(), R.string.error_title, response.a().getResponse().getDescription());
+                        CommonUtils.showErrorDialog(getActivity(), R.string.error_title, response.body().getResponse().getDescription());
                     }
                 }
 
                 @Override
-                public void onFailure(d_2<GetSensorsModel> call, Throwable t) {
+                public void onFailure(Call<GetSensorsModel> call, Throwable t) {
                     t.printStackTrace();
                     mProgressHUD.dismiss();
                 }

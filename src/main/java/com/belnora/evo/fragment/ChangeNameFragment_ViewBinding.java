@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.belnora.evo.R;
 import com.belnora.evo.customview.MaterialEditText;
@@ -16,9 +16,9 @@ public class ChangeNameFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.etDeviceName = a.c (source, R.id.etDeviceName,
+    target.etDeviceName = Utils.findRequiredViewAsType (source, R.id.etDeviceName,
         "field 'etDeviceName'", MaterialEditText.class);
-    target.btnContinue = a.c (source, R.id.btnContinue,
+    target.btnContinue = Utils.findRequiredViewAsType (source, R.id.btnContinue,
         "field 'btnContinue'", Button.class);
   }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.belnora.evo.R;
 
@@ -15,7 +15,7 @@ public class SetIntervalFragment$SetIntervalAdapter$viewHolder_ViewBinding imple
       View source) {
     this.target = target;
 
-    target.txtInterval = a.c (source, R.id.txtInterval,
+    target.txtInterval = Utils.findRequiredViewAsType (source, R.id.txtInterval,
         "field 'txtInterval'", TextView.class);
   }
 

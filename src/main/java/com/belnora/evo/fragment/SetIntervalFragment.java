@@ -80,7 +80,7 @@ public class SetIntervalFragment extends BaseFragment {
         }
     }
 
-    class SetIntervalAdapter extends RecyclerView.g_2<SetIntervalAdapter.viewHolder> {
+    class SetIntervalAdapter extends RecyclerView.Adapter<SetIntervalAdapter.viewHolder> {
 
         public SetIntervalAdapter(int arraLen) {
             intervalList.add("Instant");
@@ -107,13 +107,13 @@ public class SetIntervalFragment extends BaseFragment {
             return viewHolder;
         }
 
-        class viewHolder extends RecyclerView.d0 {
+        class viewHolder extends RecyclerView.ViewHolder {
             @BindView(R.id.txtInterval)
             TextView txtInterval;
 
             public viewHolder(View itemView) {
                 super(itemView);
-                ButterKnife.c(this, itemView);
+                ButterKnife.bind(this, itemView);
             }
         }
     }

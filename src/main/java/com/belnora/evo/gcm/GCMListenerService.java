@@ -3,7 +3,7 @@ package com.belnora.evo.gcm;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.gms.gcm.a;
+import com.google.android.gms.gcm.GcmListenerService;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -12,7 +12,7 @@ import java.net.URLDecoder;
  * Push handler: every payload field is read as a string and only logged; nothing is stored or
  * shown, and the preference read below is discarded.
  */
-public class GCMListenerService extends a {
+public class GCMListenerService extends GcmListenerService {
 
 	private static final String TAG = "GCMListenerService";
 

@@ -2,9 +2,7 @@ package com.belnora.evo.gcm;
 
 import android.content.Intent;
 
-import e.a.a.c.e.b;
-
-public class InstanceIDListenerService extends b {
+public class InstanceIDListenerService extends com.google.android.gms.iid.InstanceIDListenerService {
 
 	@Override
 	public void onTokenRefresh() {

@@ -13,14 +13,14 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.f_2;
-import com.google.android.gms.common.api.k_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.c_2;
-import com.google.android.gms.location.d_2;
-import com.google.android.gms.location.g_2;
-import com.google.android.gms.location.i_2;
-import com.google.android.gms.location.l_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.location.LocationServices;
 import com.belnora.evo.R;
 import com.belnora.evo.services.WebService;
 import com.belnora.evo.utils.CommonUtils;
@@ -28,8 +28,8 @@ import com.belnora.evo.utils.Constants;
 import com.belnora.evo.widgets.BaseAppCompatActivity;
 import com.belnora.evo.widgets.ProgressHUD;
 
-import e.a.a.c.j.e_2;
-import e.a.a.c.j.h_2;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,13 +43,13 @@ import org.json.JSONObject;
  * the connection and result callbacks only log.
  */
 public class GeofenceActivity extends BaseAppCompatActivity implements
-		f_2.b, f_2.c_2, k_2<Status> {
+		GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, ResultCallback<Status> {
 
 	protected void onStart() {
 
 		// mGoogleApiClient is built in onCreate, so it is set by the time onStart runs; this call
 		// pairs with the one in onStop.
-		mGoogleApiClient.d();
+		mGoogleApiClient.connect();
 		super.onStart();
 	}
 
@@ -71,22 +71,22 @@ public class GeofenceActivity extends BaseAppCompatActivity implements
 		// rebuilt on every call.
 		if(mGoogleApiClient == null){
 
-			f_2.a apiClient =  new f_2.a(this);
-			apiClient.b(this);
-			apiClient.c(this);
-			apiClient.a(l_2.a);
+			GoogleApiClient.Builder apiClient =  new GoogleApiClient.Builder(this);
+			apiClient.addConnectionCallbacks(this);
+			apiClient.addOnConnectionFailedListener(this);
+			apiClient.addApi(LocationServices.API);
 
-			mGoogleApiClient = apiClient.d();
+			mGoogleApiClient = apiClient.build();
 		}
 
-		geofencingClient = l_2.b(this);
-		fusedLocationClient = l_2.a(this);
+		geofencingClient = LocationServices.getGeofencingClient(this);
+		fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
 	}
 
 	@Override
 	protected void onStop() {
-		mGoogleApiClient.e();
+		mGoogleApiClient.disconnect();
 		super.onStop();
 	}
 
@@ -104,11 +104,11 @@ public class GeofenceActivity extends BaseAppCompatActivity implements
 	/************* GEO LOCATION REGISTRATION SECTION *****************/
 	private PendingIntent mGeofenceRequestIntent;
 	private SharedPreferences mPref;
-	protected f_2 mGoogleApiClient;
-	private g_2 geofencingClient;
-	private c_2 fusedLocationClient;
+	protected GoogleApiClient mGoogleApiClient;
+	private GeofencingClient geofencingClient;
+	private FusedLocationProviderClient fusedLocationClient;
 
-	LocationRequest.a locationRequest;
+	LocationRequest.Builder locationRequest;
 
 	/**
 	 * Request code 0 with FLAG_UPDATE_CURRENT returns the same PendingIntent on every call, so all
@@ -145,7 +145,7 @@ public class GeofenceActivity extends BaseAppCompatActivity implements
 		// Throws NumberFormatException if the camera has no saved latitude or longitude, because
 		// an empty string is parsed.
 		final GeofenceItem geofenceItem = generateGeofence(id, Constants.GeolocationType.RECORDING);
-		geofencingClient.c(getGeofencingRequest(geofenceItem.toGeofence()), mGeofenceRequestIntent).i(new h_2<Void>() {
+		geofencingClient.addGeofences(getGeofencingRequest(geofenceItem.toGeofence()), mGeofenceRequestIntent).addOnSuccessListener(new OnSuccessListener<Void>() {
 			@Override
 			public void onSuccess(Void unused) {
 				// The local record is written only after registration succeeds; a failure is only
@@ -154,7 +154,7 @@ public class GeofenceActivity extends BaseAppCompatActivity implements
 				Log.d("startGeoFenceFor", "addGeofence");
 
 			}
-		}).f(new e.a.a.c.j.g_2() {
+		}).addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
 			@Override
 			public void onFailure(Exception e) {
 				Log.d("startGeoFenceFor", "onFailure");
@@ -162,27 +162,27 @@ public class GeofenceActivity extends BaseAppCompatActivity implements
 		});
 	}
 
-	private i_2 getGeofencingRequest(d_2 geofence) {
+	private GeofencingRequest getGeofencingRequest(Geofence geofence) {
 
-		i_2.a builder = new i_2.a();
-		builder.d(2);	//initial trigger on exit
-		builder.a(geofence);
-		return builder.c();
+		GeofencingRequest.Builder builder = new GeofencingRequest.Builder();
+		builder.setInitialTrigger(2);	//initial trigger on exit
+		builder.addGeofence(geofence);
+		return builder.build();
 
 	}
 	/**
 	 * List form of the request, with the same initial trigger as the single-geofence overload.
 	 */
-	private i_2 getGeofencingRequest(ArrayList<GeofenceItem> geofenceList){
-		ArrayList<d_2> geofences = new ArrayList<>();
+	private GeofencingRequest getGeofencingRequest(ArrayList<GeofenceItem> geofenceList){
+		ArrayList<Geofence> geofences = new ArrayList<>();
 		for(GeofenceItem geofenceItem: geofenceList){
 			geofences.add(geofenceItem.toGeofence());
 		}
 
-		i_2.a builder = new i_2.a();
-		builder.d(2);	//initial trigger on exit
-		builder.b(geofences);
-		return builder.c();
+		GeofencingRequest.Builder builder = new GeofencingRequest.Builder();
+		builder.setInitialTrigger(2);	//initial trigger on exit
+		builder.addGeofences(geofences);
+		return builder.build();
 	}
 	/**
 	 * The local record is removed only after removal succeeds; a failure leaves it in place.
@@ -193,13 +193,13 @@ public class GeofenceActivity extends BaseAppCompatActivity implements
 
 		final ArrayList<String> ids = new ArrayList<>();
 		ids.add(id);
-		geofencingClient.a(ids).h(this, new h_2<Void>() {
+		geofencingClient.removeGeofences(ids).addOnSuccessListener(this, new OnSuccessListener<Void>() {
 			@Override
 			public void onSuccess(Void unused) {
 				CommonUtils.removeGeofence(GeofenceActivity.this, id);
 
 			}
-		}).e(this, new e.a.a.c.j.g_2() {
+		}).addOnFailureListener(this, new com.google.android.gms.tasks.OnFailureListener() {
 			@Override
 			public void onFailure(Exception e) {
 			}
@@ -352,7 +352,7 @@ public class GeofenceActivity extends BaseAppCompatActivity implements
 	}
 
 	@Override
-	public void onConnectionFailed(com.google.android.gms.common.b connectionResult) {
+	public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
 
 		Log.d("TAG","onConnectionFailed");
 
@@ -366,7 +366,7 @@ public class GeofenceActivity extends BaseAppCompatActivity implements
 			return null;
 		}
 
-		return l_2.b.a(mGoogleApiClient);
+		return LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
 	}
 
 	/**
@@ -380,31 +380,31 @@ public class GeofenceActivity extends BaseAppCompatActivity implements
 			return;
 		}
 
-		com.google.android.gms.location.a.a_2 req = new com.google.android.gms.location.a.a_2();
-		req.b(100);	//high accuracy
+		com.google.android.gms.location.CurrentLocationRequest.Builder req = new com.google.android.gms.location.CurrentLocationRequest.Builder();
+		req.setPriority(100);	//high accuracy
 
 
-		locationRequest = new LocationRequest.a(100, 500L);
+		locationRequest = new LocationRequest.Builder(100, 500L);
 
-		final e.a.a.c.j.b token = new e.a.a.c.j.b();
+		final com.google.android.gms.tasks.CancellationTokenSource token = new com.google.android.gms.tasks.CancellationTokenSource();
 
 		// Only latitude and longitude are copied into this Location; accuracy, time and other
 		// fields are not carried over.
 		final Location location = new Location("fe");
 
-		fusedLocationClient.d(req.a(), token.a())
-				.a(new e_2() {
+		fusedLocationClient.getCurrentLocation(req.build(), token.getToken())
+				.addOnCanceledListener(new OnCanceledListener() {
 					@Override
 					public void onCanceled() {
 
 					}
 				})
-				.c(new e.a.a.c.j.f_2<Location>() {
+				.addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<Location>() {
 					@Override
-					public void onComplete(e.a.a.c.j.l_2<Location> task) {
-						if(task.o() != null){
-							location.setLatitude(task.o().getLatitude());
-							location.setLongitude(task.o().getLongitude());
+					public void onComplete(com.google.android.gms.tasks.Task<Location> task) {
+						if(task.getResult() != null){
+							location.setLatitude(task.getResult().getLatitude());
+							location.setLongitude(task.getResult().getLongitude());
 							callbackGeoLocationResult.getLocationResult(location);
 
 						}

@@ -17,9 +17,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.core.app.h_2;
+import androidx.core.app.NotificationCompat;
 
-import com.google.android.gms.location.d_2;
+import com.google.android.gms.location.Geofence;
 import com.belnora.evo.R;
 import com.belnora.evo.main.NaviDrawerActivity;
 import com.belnora.evo.services.WebService;
@@ -67,20 +67,20 @@ public class GeofenceTransitionsIntentService extends IntentService {
 				pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			}
 
-			h_2.e_2 builder = new h_2.e_2(this, CHANNEL_ID);
-			builder.k("Acme Location Recording");
-			builder.j("You have enabled the location recording");
-			h_2.c_2 style = new h_2.c_2();
-			style.g("You have enabled the location recording");
-			builder.w(style);
-			builder.u(R.drawable.app_large_icon);
-			builder.o(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
-			builder.i(pendingIntent);
+			NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
+			builder.setContentTitle("Acme Location Recording");
+			builder.setContentText("You have enabled the location recording");
+			NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+			style.bigText("You have enabled the location recording");
+			builder.setStyle(style);
+			builder.setSmallIcon(R.drawable.app_large_icon);
+			builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+			builder.setContentIntent(pendingIntent);
 
 			// A service started with startForegroundService must call startForeground soon after,
 			// or the system stops it. The fixed id 211 makes repeated events replace one
 			// notification.
-			startForeground(211, builder.b());
+			startForeground(211, builder.build());
 		}
 
 		Log.e("onHandleIntent", "createForegroundNotifcation ");
@@ -102,21 +102,21 @@ public class GeofenceTransitionsIntentService extends IntentService {
 
 		mPref = getSharedPreferences("EVO_Pref",0);
 
-		com.google.android.gms.location.h_2 geofencingEvent = com.google.android.gms.location.h_2.a(intent);
+		com.google.android.gms.location.GeofencingEvent geofencingEvent = com.google.android.gms.location.GeofencingEvent.fromIntent(intent);
 
 		// Called before the error check so the foreground requirement is met even when the method
 		// returns early.
 		createForegroundNotifcation(new Intent(this, NaviDrawerActivity.class));
 
-		if (geofencingEvent.e()) {
-			String errorMessage = "Location Services error: "+geofencingEvent.b();
+		if (geofencingEvent.hasError()) {
+			String errorMessage = "Location Services error: "+geofencingEvent.getErrorCode();
 
 			Log.e("onHandleIntent", errorMessage);
 			return;
 		}
 
 		// Get the transition type.
-		int geofenceTransition = geofencingEvent.c();
+		int geofenceTransition = geofencingEvent.getGeofenceTransition();
 
 		// Only enter (1) and exit (2) transitions are handled.
 		if( geofenceTransition != 1 &&
@@ -127,13 +127,13 @@ public class GeofenceTransitionsIntentService extends IntentService {
 
 		// Get the geofences that were triggered. A single event can trigger
 		// multiple geofences.
-		List<d_2> triggeringGeofences = geofencingEvent.d();
+		List<Geofence> triggeringGeofences = geofencingEvent.getTriggeringGeofences();
 
 		if(triggeringGeofences == null) return;
 
-		for(final d_2 geofence: triggeringGeofences) {
+		for(final Geofence geofence: triggeringGeofences) {
 
-			final String mac = geofence.g();
+			final String mac = geofence.getRequestId();
 			Log.d("onHandleIntent","triggering Geofences camera id " + mac);
 
 			// AsyncTask is executed on the main looper. The recording flag is "1" on exit (2) and
@@ -291,23 +291,23 @@ public class GeofenceTransitionsIntentService extends IntentService {
 		createNotificationChannel();
 
 		Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-		h_2.e_2 notificationBuilder = new h_2.e_2(context, CHANNEL_ID);
-		notificationBuilder.u(R.mipmap.ic_launcher);
-		notificationBuilder.o(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
-		notificationBuilder.k(context.getString(R.string.app_name));
-		notificationBuilder.s(1);	//high priority
-		h_2.c_2 style = new h_2.c_2();
-		style.g(message);
-		notificationBuilder.w(style);
-		notificationBuilder.j(message);
-		notificationBuilder.f(true);
-		notificationBuilder.v(defaultSoundUri);
-		notificationBuilder.i(pendingIntent);
+		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
+		notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+		notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
+		notificationBuilder.setContentTitle(context.getString(R.string.app_name));
+		notificationBuilder.setPriority(1);	//high priority
+		NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+		style.bigText(message);
+		notificationBuilder.setStyle(style);
+		notificationBuilder.setContentText(message);
+		notificationBuilder.setAutoCancel(true);
+		notificationBuilder.setSound(defaultSoundUri);
+		notificationBuilder.setContentIntent(pendingIntent);
 
 		NotificationManager notificationManager =
 				(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-		Notification notification = notificationBuilder.b();
+		Notification notification = notificationBuilder.build();
 		notification.defaults |= Notification.DEFAULT_SOUND;
 		notification.defaults |= Notification.DEFAULT_VIBRATE;
 		// A random id in 0 to 9,999,999 usually keeps each notification separate; a repeated id

@@ -17,9 +17,9 @@ import com.belnora.evo.R;
 import com.belnora.evo.model.EventItem;
 import com.belnora.evo.video.PlaybackActivity;
 
-import e.d.a.b.DisplayImageOptions;
-import e.d.a.b.ImageLoader;
-import e.d.a.b.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

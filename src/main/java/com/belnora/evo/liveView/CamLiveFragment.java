@@ -55,7 +55,7 @@ import com.belnora.evo.utils.TunnelNotConnectException;
 import com.belnora.evo.utils.TunnelNotInitException;
 import com.belnora.evo.widgets.ProgressHUD;
 
-import d.h.e.a;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -187,7 +187,7 @@ public class CamLiveFragment extends Fragment implements IVLCVout.OnNewVideoLayo
 	
 	private void initUI(View rootView) {
 		ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-		actionBar.A(mCamera.getCameraName());
+		actionBar.setTitle(mCamera.getCameraName());
 		
 		mRootLayout = (CoordinatorLayout) rootView.findViewById(R.id.coordinatorLayout);
 		
@@ -245,7 +245,7 @@ public class CamLiveFragment extends Fragment implements IVLCVout.OnNewVideoLayo
 		super.onConfigurationChanged(newConfig);
 		switch (newConfig.orientation) {
 		case Configuration.ORIENTATION_LANDSCAPE:
-			((AppCompatActivity) getActivity()).getSupportActionBar().m();
+			((AppCompatActivity) getActivity()).getSupportActionBar().hide();
 			CommonUtils.hideSystemUI(getActivity());
 			
 			int width = getActivity().getWindow().getDecorView().getWidth();
@@ -262,7 +262,7 @@ public class CamLiveFragment extends Fragment implements IVLCVout.OnNewVideoLayo
 			break;
 
 		case Configuration.ORIENTATION_PORTRAIT:
-			((AppCompatActivity) getActivity()).getSupportActionBar().C();
+			((AppCompatActivity) getActivity()).getSupportActionBar().show();
 			CommonUtils.showSystemUI(getActivity());
 			
 			mPlayerLayout.setLayoutParams(mPortraitLayoutParams);
@@ -459,7 +459,7 @@ public class CamLiveFragment extends Fragment implements IVLCVout.OnNewVideoLayo
 				mSnapshot.setImageURI(uri);
 			}
 			else {
-				mSnapshot.setBackgroundColor(a.d(mContext, R.color.black));				
+				mSnapshot.setBackgroundColor(ContextCompat.getColor(mContext, R.color.black));				
 			}
 		}
 		else {
@@ -1233,7 +1233,7 @@ public class CamLiveFragment extends Fragment implements IVLCVout.OnNewVideoLayo
 				}
 			}
 			// The refresh indicator stops even when the request fails.
-			if(mSwipeRefreshLayout.k()) mSwipeRefreshLayout.setRefreshing(false);
+			if(mSwipeRefreshLayout.isRefreshing()) mSwipeRefreshLayout.setRefreshing(false);
 		}
 	}
 	
@@ -1282,9 +1282,9 @@ public class CamLiveFragment extends Fragment implements IVLCVout.OnNewVideoLayo
 				SimpleDateFormat sd = new SimpleDateFormat("yyyy_MM_dd_kk_mm_ss");
 				
 				if(CommonUtils.saveBitmapToFile(mContext, snapshot, false, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString(), mMac+"_"+sd.format(date)+".jpg"))
-					Snackbar.Z(mRootLayout, R.string.msg_take_photo_success, Snackbar.LENGTH_SHORT).P();
+					Snackbar.make(mRootLayout, R.string.msg_take_photo_success, Snackbar.LENGTH_SHORT).show();
 				else
-					Snackbar.Z(mRootLayout, R.string.msg_take_photo_failed, Snackbar.LENGTH_SHORT).P();
+					Snackbar.make(mRootLayout, R.string.msg_take_photo_failed, Snackbar.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -25,14 +25,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d_2;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
@@ -62,9 +62,9 @@ import com.belnora.evo.utils.NabtoUtils;
 import com.belnora.evo.video.MyVideosFragment;
 import com.belnora.evo.widgets.ProgressHUD;
 
-import e.a.a.c.j.g_2;
-import e.a.a.c.j.l_2;
-import e.a.a.e.a.a.c_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -74,76 +74,76 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import l.f_2;
-import l.t;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b {
+public class NaviDrawerActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, FragmentManager.OnBackStackChangedListener {
 
     private static final int RC_APP_UPDATE = 122;
     private DrawerLayout mDrawerLayout;
     private NavigationView mNavigationView;
-    private androidx.appcompat.app.b mActionBarDrawerToggle;
-    private i_2 mFragmentManager;
+    private androidx.appcompat.app.ActionBarDrawerToggle mActionBarDrawerToggle;
+    private FragmentManager mFragmentManager;
     private String mTitle = "";
     private SharedPreferences mPref;
     private ProgressHUD mProgressHUD;
     private WaitTimerTask waitTask;
     private TextView mNaviTextHeader;
-    private androidx.appcompat.app.a mActionBar;
+    private androidx.appcompat.app.ActionBar mActionBar;
     private Fragment mFragment;
     private Menu mMenu;
     private Snackbar sevensDayBanner;
     private boolean isPushNotification=false;
     AppPermisssions appPermisssions;
 
-    e.a.a.e.a.a.b appUpdateManager;
-    com.google.android.play.core.install.b installStateUpdatedListener;
+    com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
+    com.google.android.play.core.install.InstallStateUpdatedListener installStateUpdatedListener;
 
     private void InAppUpdateInitializer() {
-        appUpdateManager = c_2.a(this);
-        installStateUpdatedListener = new com.google.android.play.core.install.b() {
+        appUpdateManager = AppUpdateManagerFactory.create(this);
+        installStateUpdatedListener = new com.google.android.play.core.install.InstallStateUpdatedListener() {
             @Override
             public void onStateUpdate(com.google.android.play.core.install.InstallState state) {
-                if (state.d() == 11) {
+                if (state.installStatus() == 11) {
                     popupSnackbarForCompleteUpdate();
-                } else if (state.d() == 4) {
+                } else if (state.installStatus() == 4) {
                     if (appUpdateManager != null) {
-                        appUpdateManager.e(installStateUpdatedListener);
+                        appUpdateManager.unregisterListener(installStateUpdatedListener);
                     }
                 } else {
-                    Log.i("TAG", "InstallStateUpdatedListener: state: " + state.d());
+                    Log.i("TAG", "InstallStateUpdatedListener: state: " + state.installStatus());
                 }
             }
         };
 
-        appUpdateManager.b().b(appUpdateInfo -> {
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
             handleAppUpdateInfo(appUpdateInfo);
         });
 
-        appUpdateManager.c(installStateUpdatedListener);
+        appUpdateManager.registerListener(installStateUpdatedListener);
     }
 
-    private void handleAppUpdateInfo(e.a.a.e.a.a.a appUpdateInfo) {
-        if (appUpdateInfo.r() == 2
-                && appUpdateInfo.n(0)) {
+    private void handleAppUpdateInfo(com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo) {
+        if (appUpdateInfo.updateAvailability() == 2
+                && appUpdateInfo.isUpdateTypeAllowed(0)) {
             try {
                 int immediateAllowed = 0;
-                appUpdateManager.d(appUpdateInfo, immediateAllowed, this, RC_APP_UPDATE);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, immediateAllowed, this, RC_APP_UPDATE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (appUpdateInfo.r() == 2
-                && appUpdateInfo.n(1)) {
+        } else if (appUpdateInfo.updateAvailability() == 2
+                && appUpdateInfo.isUpdateTypeAllowed(1)) {
             try {
                 int flexAllowed = 1;
-                appUpdateManager.d(appUpdateInfo, flexAllowed, this, RC_APP_UPDATE);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, flexAllowed, this, RC_APP_UPDATE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (appUpdateInfo.m() == 11) {
+        } else if (appUpdateInfo.installStatus() == 11) {
             popupSnackbarForCompleteUpdate();
         } else {
             Log.e("TAG", "checkForAppUpdateAvailability: something else");
@@ -169,8 +169,8 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
 
     private void clearBackStack(){
         try {
-            if(mFragmentManager.e() > 0){
-                mFragmentManager.l(0, 1);
+            if(mFragmentManager.getBackStackEntryCount() > 0){
+                mFragmentManager.popBackStack(0, 1);
             }
         } catch (Exception e){
             e.printStackTrace();
@@ -178,10 +178,10 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
     }
 
     private void doLogout(){
-        d_2.a alertDialog=new d_2.a(this, R.style.AlertDialogTheme);
-        alertDialog.o(R.string.confirm);
-        alertDialog.g(R.string.msg_logout);
-        alertDialog.l(R.string.ok, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alertDialog=new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+        alertDialog.setTitle(R.string.confirm);
+        alertDialog.setMessage(R.string.msg_logout);
+        alertDialog.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which){
                 String reg=mPref.getString("regIdSave", "");
                 new CommonUtils.RegisterGCMNotificationAsyncTask(NaviDrawerActivity.this).execute(new String[]{"false", reg});
@@ -194,10 +194,10 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
                 finish();
             }
         });
-        alertDialog.i(R.string.cancel, new DialogInterface.OnClickListener() {
+        alertDialog.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {}
         });
-        alertDialog.a().show();
+        alertDialog.create().show();
     }
 
     private void hitDeviceUserApi(){
@@ -213,14 +213,14 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
         params.put("deviceLocation", LocationUtils.getCurrentLocation(NaviDrawerActivity.this));
 
         if(CommonUtils.isConnectedToInternet(NaviDrawerActivity.this)){
-            l.d_2<DeviceUserResponseModal> requestResponse= RetrofitClient.getInstance().deviceUser(params);
-            requestResponse.c0(new f_2<DeviceUserResponseModal>() {
+            retrofit2.Call<DeviceUserResponseModal> requestResponse= RetrofitClient.getInstance().deviceUser(params);
+            requestResponse.enqueue(new Callback<DeviceUserResponseModal>() {
                 @Override
-                public void onResponse(l.d_2<DeviceUserResponseModal> call, t<DeviceUserResponseModal> response) {
+                public void onResponse(retrofit2.Call<DeviceUserResponseModal> call, Response<DeviceUserResponseModal> response) {
 
                     try {
-                        if(response.a().getResponse()!=null && response.a().getResponse().getStatus().equalsIgnoreCase("SUCCESS")){
-                            mPref.edit().putBoolean("agreedToTermsAndConditions",((DataItem) response.a().getData().get(0)).getUser().isAgreedToTermsAndConditions()).commit();
+                        if(response.body().getResponse()!=null && response.body().getResponse().getStatus().equalsIgnoreCase("SUCCESS")){
+                            mPref.edit().putBoolean("agreedToTermsAndConditions",((DataItem) response.body().getData().get(0)).getUser().isAgreedToTermsAndConditions()).commit();
                             openUpdateTermConditionPage();
                         }
                     } catch (Exception e) {
@@ -229,7 +229,7 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
                 }
 
                 @Override
-                public void onFailure(l.d_2<DeviceUserResponseModal> call, Throwable t) {
+                public void onFailure(retrofit2.Call<DeviceUserResponseModal> call, Throwable t) {
                     t.printStackTrace();
                 }
             });
@@ -237,13 +237,13 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
     }
 
     private void initSnackBar() {
-        sevensDayBanner =  Snackbar.a0(findViewById(R.id.overview_coordinator_layout), "", -2);
+        sevensDayBanner =  Snackbar.make(findViewById(R.id.overview_coordinator_layout), "", -2);
 
 
         RelativeLayout.LayoutParams relParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        CoordinatorLayout.f_2 contentParam = new CoordinatorLayout.f_2(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        CoordinatorLayout.LayoutParams contentParam = new CoordinatorLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-        Snackbar.SnackbarLayout contentLayout = (Snackbar.SnackbarLayout) sevensDayBanner.C();
+        Snackbar.SnackbarLayout contentLayout = (Snackbar.SnackbarLayout) sevensDayBanner.getView();
         contentLayout.setPadding(0,0,0,0);
         TextView tv = (TextView) contentLayout.findViewById(R.id.snackbar_text);
         tv.setVisibility(View.INVISIBLE);
@@ -270,15 +270,15 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
     private void initUI(){
         mActionBar = getSupportActionBar();
 
-        View view= mNavigationView.g(R.layout.navi_drawer_header);
+        View view= mNavigationView.inflateHeaderView(R.layout.navi_drawer_header);
         mNaviTextHeader=view.findViewById(R.id.txt_navi_header);
         mNaviTextHeader.setText(CommonUtils.getDisplayName(this));
     }
 
     private boolean isLastFragmentCanBack(){
         boolean canBack = false;
-        if(mFragmentManager.h().size() > 0){
-            for(Fragment fragment : mFragmentManager.h()){
+        if(mFragmentManager.getFragments().size() > 0){
+            for(Fragment fragment : mFragmentManager.getFragments()){
                 if(fragment != null){
                     if ((fragment instanceof HubSettingFragment)){
                         if (((HubSettingFragment) fragment).canGoBack()){
@@ -309,7 +309,7 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
     private void navigateItem(int id){
 
         if(sevensDayBanner != null){
-            sevensDayBanner.s();
+            sevensDayBanner.dismiss();
         }
         clearBackStack();
         if(mMenu != null) {
@@ -373,12 +373,12 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
                 return;
         }
 
-        final o transaction = mFragmentManager.b();
-        transaction.m(R.id.container, fragment);
-        transaction.f();
+        final FragmentTransaction transaction = mFragmentManager.beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
 
         if (mActionBar != null) {
-            mActionBar.A(mTitle);
+            mActionBar.setTitle(mTitle);
         }
     }
 
@@ -422,35 +422,35 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
     private void popupSnackbarForCompleteUpdate() {
 
         Snackbar snackbar =
-                Snackbar.a0(mNaviTextHeader, "An update has just been downloaded.", -2);
-        snackbar.d0("INSTALL", new View.OnClickListener() {
+                Snackbar.make(mNaviTextHeader, "An update has just been downloaded.", -2);
+        snackbar.setAction("INSTALL", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                appUpdateManager.a();
+                appUpdateManager.completeUpdate();
             }
         });
 
-        snackbar.e0(Color.YELLOW);
-        snackbar.P();
+        snackbar.setActionTextColor(Color.YELLOW);
+        snackbar.show();
     }
 
     private void registerFCMtoken(){
-        FirebaseMessaging.getInstance().getToken().c(new e.a.a.c.j.f_2<String>() {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<String>() {
             @Override
-            public void onComplete(l_2<String> task) {
-                if (!task.s()) {
-                    Log.w("Firebase", "getInstanceId failed", task.n());
+            public void onComplete(Task<String> task) {
+                if (!task.isSuccessful()) {
+                    Log.w("Firebase", "getInstanceId failed", task.getException());
                     return;
                 }
 
                 // Get new Instance ID token
-                String token = task.o();
+                String token = task.getResult();
 
                 Log.w("Firebase", "token found");
                 sendRegistrationToServer(token);
 
             }
-        }).f(new g_2(){
+        }).addOnFailureListener(new OnFailureListener(){
             @Override
             public void onFailure(Exception e) {
                     e.printStackTrace();
@@ -475,10 +475,10 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
             initSnackBar();
         }
         if(isShow){
-            sevensDayBanner.P();
+            sevensDayBanner.show();
         }else
         {
-            sevensDayBanner.s();
+            sevensDayBanner.dismiss();
         }
 
     }
@@ -502,21 +502,21 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
 
         fragment.setArguments(args);
         if (direction.equalsIgnoreCase("leftToRight")){
-            final o transaction = mFragmentManager.b();
-            transaction.o(R.anim.slide_left_enter, R.anim.slide_right_exit);
-            transaction.m(R.id.container, fragment);
-            transaction.f();
+            final FragmentTransaction transaction = mFragmentManager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.slide_left_enter, R.anim.slide_right_exit);
+            transaction.replace(R.id.container, fragment);
+            transaction.commit();
 
         } else if (direction.equalsIgnoreCase("rightToLeft")) {
-            final o transaction = mFragmentManager.b();
-            transaction.o(R.anim.slide_right_enter, R.anim.slide_left_exit);
-            transaction.m(R.id.container, fragment);
-            transaction.f();
+            final FragmentTransaction transaction = mFragmentManager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.slide_right_enter, R.anim.slide_left_exit);
+            transaction.replace(R.id.container, fragment);
+            transaction.commit();
 
         } else {
-            final o transaction = mFragmentManager.b();
-            transaction.m(R.id.container, fragment);
-            transaction.f();
+            final FragmentTransaction transaction = mFragmentManager.beginTransaction();
+            transaction.replace(R.id.container, fragment);
+            transaction.commit();
         }
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
@@ -550,10 +550,10 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
                 long diffInMillis = curDate.getTime() - lastRateDate.getTime();
                 long diffInDays = diffInMillis / (1000 * 60 * 60 * 24);
                 if (diffInDays >= 3) {
-                    d_2.a alertDialog=new d_2.a(this, R.style.AlertDialogTheme);
-                    alertDialog.o(R.string.rate_title);
-                    alertDialog.g(R.string.rate_explanation);
-                    alertDialog.l(R.string.rate_now, new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder alertDialog=new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                    alertDialog.setTitle(R.string.rate_title);
+                    alertDialog.setMessage(R.string.rate_explanation);
+                    alertDialog.setPositiveButton(R.string.rate_now, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which){
                             String appPackageName = getPackageName();
                             try {
@@ -565,17 +565,17 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
                             storeRateAppTime(-1); //Not remind me any more
                         }
                     });
-                    alertDialog.j(R.string.rate_later, new DialogInterface.OnClickListener() {
+                    alertDialog.setNeutralButton(R.string.rate_later, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which){
                             storeRateAppTime(curDate.getTime());
                         }
                     });
-                    alertDialog.i(R.string.rate_never, new DialogInterface.OnClickListener() {
+                    alertDialog.setNegativeButton(R.string.rate_never, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             storeRateAppTime(-1); //Not remind me any more
                         }
                     });
-                    alertDialog.a().show();
+                    alertDialog.create().show();
                 }
             }
 
@@ -606,11 +606,11 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
         if(mFragment instanceof MyVideosFragment){
             ((MyVideosFragment) mFragment).onBackPressed();
         } else {
-            if(mDrawerLayout.C(8388611)){
-                mDrawerLayout.d(8388611);
+            if(mDrawerLayout.isDrawerOpen(8388611)){
+                mDrawerLayout.closeDrawer(8388611);
             } else {
-                if (mFragmentManager.e() > 0) {
-                    mFragmentManager.i();
+                if (mFragmentManager.getBackStackEntryCount() > 0) {
+                    mFragmentManager.popBackStack();
                 } else {
                     Intent intent = new Intent(Intent.ACTION_MAIN);
                     intent.addCategory(Intent.CATEGORY_HOME);
@@ -624,8 +624,8 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
     @Override
     public void onBackStackChanged() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        if(mFragmentManager.e() > 0){
-            getSupportActionBar().u(true);
+        if(mFragmentManager.getBackStackEntryCount() > 0){
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -633,12 +633,12 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
                 }
             });
         } else {
-            getSupportActionBar().u(false);
-            mActionBarDrawerToggle.j();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            mActionBarDrawerToggle.syncState();
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mDrawerLayout.K(8388611);
+                    mDrawerLayout.openDrawer(8388611);
                 }
             });
         }
@@ -666,12 +666,12 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        mActionBarDrawerToggle = new androidx.appcompat.app.b(this, mDrawerLayout, toolbar, R.string.open, R.string.close);
+        mActionBarDrawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, mDrawerLayout, toolbar, R.string.open, R.string.close);
 
-        mDrawerLayout.a(mActionBarDrawerToggle);
-        mActionBarDrawerToggle.j();
+        mDrawerLayout.addDrawerListener(mActionBarDrawerToggle);
+        mActionBarDrawerToggle.syncState();
 
-        mFragmentManager.a(this);
+        mFragmentManager.addOnBackStackChangedListener(this);
 
         initUI();
         hitDeviceUserApi();
@@ -730,13 +730,13 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        appUpdateManager.e(installStateUpdatedListener);
+        appUpdateManager.unregisterListener(installStateUpdatedListener);
         CommonUtils.removeSaveReadyToStreamCamera(getApplicationContext());
     }
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem){
-        mDrawerLayout.d(8388611);
+        mDrawerLayout.closeDrawer(8388611);
         int position = menuItem.getItemId();
         this.navigateItem(position);
         return true;
@@ -747,7 +747,7 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
 
         switch (item.getItemId()){
             case android.R.id.home:
-                return mActionBarDrawerToggle.f(item);
+                return mActionBarDrawerToggle.onOptionsItemSelected(item);
             case R.id.menu_camera_setting:
                 startActivity(new Intent(this, CamSettingListActivity.class));
                 break;
@@ -825,7 +825,7 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
 
     public void onRequestPermissionsResult( int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        List<Fragment> frgs = mFragmentManager.h();
+        List<Fragment> frgs = mFragmentManager.getFragments();
         if(frgs != null){
             for(Fragment fragment : frgs){
                 if(fragment != null) {
@@ -920,8 +920,8 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
                         mMenu.findItem(idxItem2).setVisible(false);
                     }
                 } else if(action.equalsIgnoreCase("navi")){
-                    getSupportActionBar().u(false);
-                    mActionBarDrawerToggle.j();
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                    mActionBarDrawerToggle.syncState();
                 }
             }
         }
@@ -936,7 +936,7 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
             if(action.equalsIgnoreCase("title")){
                 mTitle = message;
                 if (mActionBar != null) {
-                    mActionBar.A(mTitle);
+                    mActionBar.setTitle(mTitle);
                 }
             }
         }
@@ -984,7 +984,7 @@ public class NaviDrawerActivity extends e_2 implements NavigationView.c_2, i_2.b
 
             if(action.equalsIgnoreCase("permissions")){
                 String[] permissions=new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-                androidx.core.app.a.o(NaviDrawerActivity.this, permissions, 2);
+                androidx.core.app.ActivityCompat.requestPermissions(NaviDrawerActivity.this, permissions, 2);
             }
         }
     };

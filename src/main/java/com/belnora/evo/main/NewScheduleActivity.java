@@ -31,9 +31,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import l.d_2;
-import l.f_2;
-import l.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class NewScheduleActivity extends BaseAppCompatActivity implements Interfaces.newScheduleCall, Interfaces.Ok {
 
@@ -108,14 +108,14 @@ public class NewScheduleActivity extends BaseAppCompatActivity implements Interf
             jsonObject.put("oldEndTime", updatedValues.get("endTime"));
         }
 
-        RetrofitClient.getInstance().updateCameraScheduler(jsonObject).c0(new f_2<ScheduleModel>() {
+        RetrofitClient.getInstance().updateCameraScheduler(jsonObject).enqueue(new Callback<ScheduleModel>() {
             @Override
-            public void onResponse(d_2<ScheduleModel> call, t<ScheduleModel> response) {
+            public void onResponse(Call<ScheduleModel> call, Response<ScheduleModel> response) {
                 hideProgress();
                 // finish() runs only from the OK dialog, and only when both checks pass. Otherwise
                 // the screen stays open.
-                if (response.e() && null != response.a())
-                    showOKDialog(response.a().getResponse().getDescription(), new Interfaces.Finish() {
+                if (response.isSuccessful() && null != response.body())
+                    showOKDialog(response.body().getResponse().getDescription(), new Interfaces.Finish() {
                         @Override
                         public void ok() {
                             finish();
@@ -124,7 +124,7 @@ public class NewScheduleActivity extends BaseAppCompatActivity implements Interf
             }
 
             @Override
-            public void onFailure(d_2<ScheduleModel> call, Throwable t) {
+            public void onFailure(Call<ScheduleModel> call, Throwable t) {
                 t.printStackTrace();
                 hideProgress();
                 showError(t.getLocalizedMessage());
@@ -285,7 +285,7 @@ public class NewScheduleActivity extends BaseAppCompatActivity implements Interf
         setContentView(R.layout.activity_new_schedule);
         initUI();
         if (getIntent().hasExtra("Update")) {
-            getSupportActionBar().A(getString(R.string.update_schedule));
+            getSupportActionBar().setTitle(getString(R.string.update_schedule));
             btn_save.setText(getString(R.string.update));
             isUpdate = true;
             // The map comes from a ScheduleActivity row and is read for "fullday", "startTime" and

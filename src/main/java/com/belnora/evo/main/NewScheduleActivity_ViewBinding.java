@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.belnora.evo.R;
 
@@ -22,9 +22,9 @@ public class NewScheduleActivity_ViewBinding implements Unbinder {
     public NewScheduleActivity_ViewBinding(NewScheduleActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = a.c(source, R.id.recycleView, "field 'recyclerView'", RecyclerView.class);
-        target.btn_save = a.c(source, R.id.btn_save, "field 'btn_save'", Button.class);
-        target.rootLayout = a.c(source, R.id.root, "field 'rootLayout'", ConstraintLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recyclerView'", RecyclerView.class);
+        target.btn_save = Utils.findRequiredViewAsType(source, R.id.btn_save, "field 'btn_save'", Button.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root, "field 'rootLayout'", ConstraintLayout.class);
     }
 
     @Override

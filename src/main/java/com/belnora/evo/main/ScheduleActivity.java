@@ -27,9 +27,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.d_2;
-import l.f_2;
-import l.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists a camera's schedules and opens NewScheduleActivity to add or edit them. The list is
@@ -66,12 +66,12 @@ public class ScheduleActivity extends BaseAppCompatActivity implements Interface
         jsonObject.put("startTime", item.get("startTime"));
         jsonObject.put("endTime", item.get("endTime"));
         jsonObject.put("day", item.get("day"));
-        RetrofitClient.getInstance().deleteCameraScheduler(jsonObject).c0(new f_2<ScheduleModel>() {
+        RetrofitClient.getInstance().deleteCameraScheduler(jsonObject).enqueue(new Callback<ScheduleModel>() {
             @Override
-            public void onResponse(d_2<ScheduleModel> call, t<ScheduleModel> response) {
+            public void onResponse(Call<ScheduleModel> call, Response<ScheduleModel> response) {
                 hideProgress();
-                if (response.e() && null != response.a())
-                    showOKDialog(response.a().getResponse().getDescription(), new Interfaces.Finish() {
+                if (response.isSuccessful() && null != response.body())
+                    showOKDialog(response.body().getResponse().getDescription(), new Interfaces.Finish() {
                         @Override
                         public void ok() {
                             // Reloads only after the user dismisses the server's message.
@@ -81,7 +81,7 @@ public class ScheduleActivity extends BaseAppCompatActivity implements Interface
             }
 
             @Override
-            public void onFailure(d_2<ScheduleModel> call, Throwable t) {
+            public void onFailure(Call<ScheduleModel> call, Throwable t) {
                 t.printStackTrace();
                 hideProgress();
                 showError(t.getLocalizedMessage());
@@ -96,13 +96,13 @@ public class ScheduleActivity extends BaseAppCompatActivity implements Interface
         jsonObject.put("userName", mPref.getString("unameSave", ""));
         jsonObject.put("password", mPref.getString("passwordSave", ""));
         jsonObject.put("magicKey", "YOUR_MAGIC_KEY");
-        RetrofitClient.getInstance().getScheduler(jsonObject).c0(new f_2<ScheduleModel>() {
+        RetrofitClient.getInstance().getScheduler(jsonObject).enqueue(new Callback<ScheduleModel>() {
             @Override
-            public void onResponse(d_2<ScheduleModel> call, t<ScheduleModel> response) {
+            public void onResponse(Call<ScheduleModel> call, Response<ScheduleModel> response) {
                 hideProgress();
-                if (response.e() && null != response.a()) {
+                if (response.isSuccessful() && null != response.body()) {
                     // The list is replaced, not merged. An empty result shows the not-found text.
-                    data = response.a().getData();
+                    data = response.body().getData();
 
                     if (data.size() == 0)
                         txtnotFound.setVisibility(View.VISIBLE);
@@ -114,7 +114,7 @@ public class ScheduleActivity extends BaseAppCompatActivity implements Interface
             }
 
             @Override
-            public void onFailure(d_2<ScheduleModel> call, Throwable t) {
+            public void onFailure(Call<ScheduleModel> call, Throwable t) {
                 t.printStackTrace();
                 hideProgress();
                 showError(t.getLocalizedMessage());

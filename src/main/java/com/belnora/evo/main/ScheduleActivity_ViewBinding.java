@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.belnora.evo.R;
@@ -23,9 +23,9 @@ public class ScheduleActivity_ViewBinding implements Unbinder {
   public ScheduleActivity_ViewBinding(ScheduleActivity target, View source) {
     this.target = target;
 
-    target.fab = a.c(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
-    target.recycleView = a.c(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.txtnotFound = a.c(source, R.id.txtnotFound, "field 'txtnotFound'", TextView.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.txtnotFound = Utils.findRequiredViewAsType(source, R.id.txtnotFound, "field 'txtnotFound'", TextView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ public class TermsAnsPrivacyActivity extends BaseAppCompatActivity {
         // every caller has to pass "action".
         String url = "https://files.example/legal/privacy_policy.pdf";
         int action = getIntent().getExtras().getInt("action");
-        mActionBar.z(action);
+        mActionBar.setTitle(action);
         WebView pdfWebView = (WebView) findViewById(R.id.webview_terms);
         WebSettings settings = pdfWebView.getSettings();
         // Script support is needed by the embedded viewer and by the proxy object, which page

@@ -24,9 +24,9 @@ import com.belnora.evo.widgets.BaseAppCompatActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.d_2;
-import l.f_2;
-import l.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class UpdateTermsAnsPrivacyActivity extends BaseAppCompatActivity {
 
@@ -149,11 +149,11 @@ public class UpdateTermsAnsPrivacyActivity extends BaseAppCompatActivity {
         // send a request to server for updating terms and condition
         if (CommonUtils.isConnectedToInternet(UpdateTermsAnsPrivacyActivity.this)) {
             RetrofitClient.getInstance().updateTermsAndConditions(param)
-                    .c0(new f_2<DeviceUserResponseModal>() {
+                    .enqueue(new Callback<DeviceUserResponseModal>() {
                         @Override
-                        public void onResponse(d_2<DeviceUserResponseModal> call, t<DeviceUserResponseModal> response) {
+                        public void onResponse(Call<DeviceUserResponseModal> call, Response<DeviceUserResponseModal> response) {
                             hideProgress();
-                            if (response.a().getResponse().getStatus().equalsIgnoreCase("SUCCESS")) {
+                            if (response.body().getResponse().getStatus().equalsIgnoreCase("SUCCESS")) {
                                 // The local flag is stored only after the server reports SUCCESS,
                                 // matched case-insensitively. Any other status shows the server's
                                 // description and keeps this screen open.
@@ -161,12 +161,12 @@ public class UpdateTermsAnsPrivacyActivity extends BaseAppCompatActivity {
                                         .apply();
                                 finish();
                             } else {
-                                CommonUtils.showErrorDialog(UpdateTermsAnsPrivacyActivity.this, R.string.error_title, response.a().getResponse().getDescription());
+                                CommonUtils.showErrorDialog(UpdateTermsAnsPrivacyActivity.this, R.string.error_title, response.body().getResponse().getDescription());
                             }
                         }
 
                         @Override
-                        public void onFailure(d_2<DeviceUserResponseModal> call, Throwable t) {
+                        public void onFailure(Call<DeviceUserResponseModal> call, Throwable t) {
                             // A failure only hides the progress indicator. No message is shown,
                             // and Agree can be tapped again.
                             hideProgress();

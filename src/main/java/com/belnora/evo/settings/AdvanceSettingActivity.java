@@ -34,7 +34,7 @@ public class AdvanceSettingActivity extends BaseAppCompatActivity {
     @Override
     protected void initUI() {
         super.initUI();
-        mActionBar.z(actionRId);
+        mActionBar.setTitle(actionRId);
         mAdapter = null;
         switch (actionRId) {
             case R.string.video_quality:

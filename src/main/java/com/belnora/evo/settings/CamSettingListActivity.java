@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.belnora.evo.R;
 import com.belnora.evo.geofence.GeofenceActivity;
@@ -249,9 +249,9 @@ public class CamSettingListActivity extends GeofenceActivity {
 
 			@Override
 			public void onClick(View v) {
-				d_2.a alert = new d_2.a(CamSettingListActivity.this, R.style.AlertDialogTheme);
-				alert.g(R.string.msg_delete_camera_new);
-				alert.l(R.string.ok, new DialogInterface.OnClickListener() {
+				AlertDialog.Builder alert = new AlertDialog.Builder(CamSettingListActivity.this, R.style.AlertDialogTheme);
+				alert.setMessage(R.string.msg_delete_camera_new);
+				alert.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -260,7 +260,7 @@ public class CamSettingListActivity extends GeofenceActivity {
 					}
 				});
 
-				alert.i(R.string.cancel, new DialogInterface.OnClickListener() {
+				alert.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -268,7 +268,7 @@ public class CamSettingListActivity extends GeofenceActivity {
 					}
 				});
 
-				d_2 dialog = alert.a();
+				AlertDialog dialog = alert.create();
 				dialog.show();
 			}
 		});
@@ -321,9 +321,9 @@ public class CamSettingListActivity extends GeofenceActivity {
 			}
 		});
 
-		d_2.a reasonDialogBuilder = new d_2.a(this, R.style.AlertDialogTheme);
-		reasonDialogBuilder.q(v);
-		reasonDialogBuilder.l(R.string.ok, new DialogInterface.OnClickListener() {
+		AlertDialog.Builder reasonDialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+		reasonDialogBuilder.setView(v);
+		reasonDialogBuilder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 
@@ -336,14 +336,14 @@ public class CamSettingListActivity extends GeofenceActivity {
 			}
 		});
 
-		reasonDialogBuilder.i(R.string.cancel, new DialogInterface.OnClickListener() {
+		reasonDialogBuilder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 			}
 		});
 
-		d_2 reasonDialog = reasonDialogBuilder.a();
+		AlertDialog reasonDialog = reasonDialogBuilder.create();
 		reasonDialog.show();
 
 	}

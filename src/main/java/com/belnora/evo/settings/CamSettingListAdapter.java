@@ -337,7 +337,7 @@ public class CamSettingListAdapter extends BaseAdapter {
                             intent.putExtra("defaultValue", mCameraSetting.isGeoLocationOn());
                             break;
                         case R.string.firmware_update_settings:
-                            intent = new Intent(mContext, FirmwareUpgradActivity.class);
+                            intent = new Intent(mContext, FirmwareUpgradeProcessActivity.class);
                             intent.putExtra("macId", mMac);
                             break;
                     }

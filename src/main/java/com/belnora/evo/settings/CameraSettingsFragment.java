@@ -18,10 +18,10 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.belnora.evo.R;
 import com.belnora.evo.addSensor.HubSettingFragment;
@@ -49,7 +49,7 @@ public class CameraSettingsFragment extends Fragment {
     private ArrayList<Hub> mHubList = new ArrayList<>();
     private CameraSettingsAdapter mAdapter;
 
-    private i_2 mFragmentManager;
+    private FragmentManager mFragmentManager;
     private static final String TAG_FRAGMENT = "SETTINGS_FRAGMENT";
 
     @Override
@@ -457,23 +457,23 @@ public class CameraSettingsFragment extends Fragment {
                     @Override
                     public void onClick(View v) {
 
-                        d_2.a dialog = new d_2.a(mContext, R.style.AlertDialogTheme);
-                        dialog.g(R.string.msg_delete_camera_new);
-                        dialog.l(R.string.ok, new DialogInterface.OnClickListener() {
+                        AlertDialog.Builder dialog = new AlertDialog.Builder(mContext, R.style.AlertDialogTheme);
+                        dialog.setMessage(R.string.msg_delete_camera_new);
+                        dialog.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 showDeleteReasonDialog(camera);
                             }
                         });
-                        dialog.i(R.string.cancel, new DialogInterface.OnClickListener() {
+                        dialog.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         });
 
-                        dialog.a().show();
+                        dialog.create().show();
                     }
                 });
 
@@ -574,10 +574,10 @@ public class CameraSettingsFragment extends Fragment {
             }
         });
 
-        d_2.a dialog = new d_2.a(mContext, R.style.AlertDialogTheme);
-        dialog.q(content);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(mContext, R.style.AlertDialogTheme);
+        dialog.setView(content);
 
-        dialog.l(R.string.ok, new DialogInterface.OnClickListener() {
+        dialog.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -588,14 +588,14 @@ public class CameraSettingsFragment extends Fragment {
                 dialog.dismiss();
             }
         });
-        dialog.i(R.string.cancel, new DialogInterface.OnClickListener() {
+        dialog.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
 
-        dialog.a().show();
+        dialog.create().show();
     }
 
     private void showHubDeleteReasonDialog(final Hub hub) {
@@ -631,10 +631,10 @@ public class CameraSettingsFragment extends Fragment {
             }
         });
 
-        d_2.a dialog = new d_2.a(mContext, R.style.AlertDialogTheme);
-        dialog.q(content);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(mContext, R.style.AlertDialogTheme);
+        dialog.setView(content);
 
-        dialog.l(R.string.ok, new DialogInterface.OnClickListener() {
+        dialog.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -642,24 +642,24 @@ public class CameraSettingsFragment extends Fragment {
                 dialog.dismiss();
             }
         });
-        dialog.i(R.string.cancel, new DialogInterface.OnClickListener() {
+        dialog.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
 
-        dialog.a().show();
+        dialog.create().show();
     }
 
     private void switchToHubSetting() {
         HubSettingFragment hubSettingFragment = new HubSettingFragment();
 
-        o ft = mFragmentManager.b();
-        ft.o(R.anim.slide_right_enter, R.anim.slide_left_exit);
-        ft.b(R.id.container, hubSettingFragment);
-        ft.e(TAG_FRAGMENT);
-        ft.f();
+        FragmentTransaction ft = mFragmentManager.beginTransaction();
+        ft.setCustomAnimations(R.anim.slide_right_enter, R.anim.slide_left_exit);
+        ft.add(R.id.container, hubSettingFragment);
+        ft.addToBackStack(TAG_FRAGMENT);
+        ft.commit();
     }
 
 }

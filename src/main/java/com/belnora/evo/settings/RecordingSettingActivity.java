@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.belnora.evo.R;
@@ -238,11 +238,11 @@ public class RecordingSettingActivity extends GeofenceActivity {
      * for this camera with true.
      */
     private void showConfirmLocationRecordingMsg() {
-        d_2.a builder = new d_2.a(this, R.style.AlertDialogTheme);
-        builder.d(false);
-        builder.o(R.string.geo_recording_title);
-        builder.g(R.string.geo_recording_confirm);
-        builder.l(R.string.ok, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+        builder.setCancelable(false);
+        builder.setTitle(R.string.geo_recording_title);
+        builder.setMessage(R.string.geo_recording_confirm);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface paramDialogInterface,
                                 int paramInt) {
                 paramDialogInterface.dismiss();
@@ -250,15 +250,15 @@ public class RecordingSettingActivity extends GeofenceActivity {
                         true, mMac);
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     private void showLocationRecordingMsg() {
-        d_2.a builder = new d_2.a(this, R.style.AlertDialogTheme);
-        builder.d(false);
-        builder.o(R.string.geo_recording_title);
-        builder.g(R.string.geo_recording_msg);
-        builder.l(R.string.geo_recording_set,
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+        builder.setCancelable(false);
+        builder.setTitle(R.string.geo_recording_title);
+        builder.setMessage(R.string.geo_recording_msg);
+        builder.setPositiveButton(R.string.geo_recording_set,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface paramDialogInterface,
                                         int paramInt) {
@@ -267,7 +267,7 @@ public class RecordingSettingActivity extends GeofenceActivity {
                     }
                 });
         // Cancelling sets the cached flag to off and rebinds, so the switch returns to off.
-        builder.i(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface paramDialogInterface,
                                 int paramInt) {
                 mCameraSetting.setIsGeoLocationOn(false);
@@ -275,15 +275,15 @@ public class RecordingSettingActivity extends GeofenceActivity {
                 paramDialogInterface.dismiss();
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     private void showLocationRecordingOffMsg() {
-        d_2.a builder = new d_2.a(this, R.style.AlertDialogTheme);
-        builder.d(false);
-        builder.o(R.string.geo_recording_off_title);
-        builder.g(R.string.geo_recording_off_msg);
-        builder.l(R.string.ok, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+        builder.setCancelable(false);
+        builder.setTitle(R.string.geo_recording_off_title);
+        builder.setMessage(R.string.geo_recording_off_msg);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface paramDialogInterface,
                                 int paramInt) {
                 paramDialogInterface.dismiss();
@@ -293,7 +293,7 @@ public class RecordingSettingActivity extends GeofenceActivity {
         });
         // Cancelling keeps location recording on: the flag is set back to true and the switch is
         // rebound.
-        builder.i(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface paramDialogInterface,
                                 int paramInt) {
                 mCameraSetting.setIsGeoLocationOn(true);
@@ -301,7 +301,7 @@ public class RecordingSettingActivity extends GeofenceActivity {
                 paramDialogInterface.dismiss();
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override

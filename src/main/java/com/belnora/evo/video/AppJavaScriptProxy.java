@@ -18,10 +18,11 @@ import android.webkit.WebView;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.d_2;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.app.a;
+import androidx.core.app.ActivityCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.belnora.evo.R;
@@ -66,7 +67,7 @@ public class AppJavaScriptProxy
     //window.JSInterface.showToast("hello");
     @JavascriptInterface
     public void showToast(String toast) {
-        Snackbar.a0((CoordinatorLayout) ((Activity) mContext).findViewById(R.id.coordinatorLayout), toast, Snackbar.LENGTH_SHORT).P();
+        Snackbar.make((CoordinatorLayout) ((Activity) mContext).findViewById(R.id.coordinatorLayout), toast, Snackbar.LENGTH_SHORT).show();
     }
 
     @JavascriptInterface
@@ -74,10 +75,10 @@ public class AppJavaScriptProxy
         ((Activity)mContext).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                d_2.a builder = new d_2.a(mContext, R.style.AlertDialogTheme);
-                builder.h(msg);
-                builder.d(true);
-                builder.m(posBtnText, new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.AlertDialogTheme);
+                builder.setMessage(msg);
+                builder.setCancelable(true);
+                builder.setPositiveButton(posBtnText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         ((Activity)mContext).runOnUiThread(new Runnable() {
@@ -89,13 +90,13 @@ public class AppJavaScriptProxy
                         dialog.dismiss();
                     }
                 });
-                builder.i(R.string.cancel, new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-                builder.a().show();
+                builder.create().show();
             }
         });
     }
@@ -107,16 +108,16 @@ public class AppJavaScriptProxy
         ((Activity)mContext).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                d_2.a builder = new d_2.a(mContext, R.style.AlertDialogTheme);
-                builder.h(msg);
-                builder.d(true);
-                builder.m(mContext.getString(R.string.ok), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.AlertDialogTheme);
+                builder.setMessage(msg);
+                builder.setCancelable(true);
+                builder.setPositiveButton(mContext.getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-                builder.a().show();
+                builder.create().show();
             }
         });
     }
@@ -178,15 +179,15 @@ public class AppJavaScriptProxy
     @JavascriptInterface
     public void updatePage(final String page) {
         Log.d("JavascriptInterface", "Changing title to " + page);
-        final androidx.appcompat.app.a actionBar = ((e_2)mContext).getSupportActionBar(); // get the actionbar
+        final ActionBar actionBar = ((AppCompatActivity)mContext).getSupportActionBar(); // get the actionbar
         ((Activity)mContext).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    actionBar.z(getPageTitle(page));
+                    actionBar.setTitle(getPageTitle(page));
                 } catch (Exception e) {
                     // unknown page: show the raw page name as title
-                    actionBar.A(page);
+                    actionBar.setTitle(page);
                 }
             }
         });
@@ -425,7 +426,7 @@ public class AppJavaScriptProxy
         tokens.nextToken();
         String filename = tokens.nextToken();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            a.o((Activity)mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
+            ActivityCompat.requestPermissions((Activity)mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
         }
         DownloadManager downloadManager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
 

@@ -81,7 +81,7 @@ public class DailyVideosActivity extends BaseAppCompatActivity {
         protected void onPreExecute() {
             // On first load execute() runs from onCreate before initUI, so mSwipeRefreshLayout is
             // still null and the HUD is shown.
-            if (mSwipeRefreshLayout == null || !mSwipeRefreshLayout.k()) {
+            if (mSwipeRefreshLayout == null || !mSwipeRefreshLayout.isRefreshing()) {
                 mProgressHUD = ProgressHUD.show(DailyVideosActivity.this, null, true, false, null);
                 mTimer = CommonUtils.monitorSpinner(DailyVideosActivity.this, mProgressHUD, 60000, this);
             }
@@ -139,14 +139,14 @@ public class DailyVideosActivity extends BaseAppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    if (mSwipeRefreshLayout.k()) {
+                    if (mSwipeRefreshLayout.isRefreshing()) {
                         mSwipeRefreshLayout.setRefreshing(false);
                     } else {
                         mProgressHUD.dismiss();
                     }
                 }
             }
-            if (mSwipeRefreshLayout.k()) {
+            if (mSwipeRefreshLayout.isRefreshing()) {
                 mSwipeRefreshLayout.setRefreshing(false);
             } else {
                 mProgressHUD.dismiss();
@@ -221,11 +221,11 @@ public class DailyVideosActivity extends BaseAppCompatActivity {
         mLvVideos = (ListView)findViewById(R.id.list_video);
         mAdapter = new VideoAdapter(this, mVideoList, false, mDate, viewGrayOut);
         mLvVideos.setAdapter(mAdapter);
-        mActionBar.A(mTitle);
+        mActionBar.setTitle(mTitle);
 
         mSwipeRefreshLayout = (SwipeRefreshLayout)findViewById(R.id.swipe_refresh_daily_video);
         // Make pull-down-to-refresh action works
-        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
             @Override
             public void onRefresh() {

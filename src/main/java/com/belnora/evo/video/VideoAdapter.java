@@ -21,9 +21,9 @@ import com.belnora.evo.model.EventItem;
 import com.belnora.evo.services.WebService;
 import com.belnora.evo.widgets.SnackBarItem;
 
-import e.d.a.b.c_2;
-import e.d.a.b.d_2;
-import e.d.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,8 +48,8 @@ public class VideoAdapter extends BaseAdapter {
     private View mVGrayOut;
     private String mDate;
     private boolean bInFavsFolder;
-    private c_2 mOptions;
-    private d_2 mImageLoader;
+    private DisplayImageOptions mOptions;
+    private ImageLoader mImageLoader;
 
     public VideoAdapter(Context ctx, ArrayList<EventItem> videoList, boolean inFavsFolder, String date, View vGrayOut) {
         mContext = ctx;
@@ -59,17 +59,17 @@ public class VideoAdapter extends BaseAdapter {
         mDate = date;
         mVGrayOut = vGrayOut;
 
-        mImageLoader = d_2.f();
-        mImageLoader.g(e_2.a(mContext));
+        mImageLoader = ImageLoader.getInstance();
+        mImageLoader.init(ImageLoaderConfiguration.createDefault(mContext));
 
-        c_2.b o_b = new c_2.b();
-        o_b.E(mContext.getResources().getDrawable(R.color.played_gray));
-        o_b.C(mContext.getResources().getDrawable(R.color.played_gray));
-        o_b.D(mContext.getResources().getDrawable(R.color.played_gray));
-        o_b.u(true);
-        o_b.v(true);
-        o_b.y(true);
-        mOptions = o_b.t();
+        DisplayImageOptions.Builder o_b = new DisplayImageOptions.Builder();
+        o_b.showImageOnLoading(mContext.getResources().getDrawable(R.color.played_gray));
+        o_b.showImageForEmptyUri(mContext.getResources().getDrawable(R.color.played_gray));
+        o_b.showImageOnFail(mContext.getResources().getDrawable(R.color.played_gray));
+        o_b.cacheInMemory(true);
+        o_b.cacheOnDisk(true);
+        o_b.considerExifParams(true);
+        mOptions = o_b.build();
 
         // A tap on the gray-out hides it and acts on mSnackbar. mSnackbar is always assigned in
         // the option click before the gray-out is made visible, so it is set by the time this
@@ -78,7 +78,7 @@ public class VideoAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 v.setVisibility(View.GONE);
-                mSnackbar.s();
+                mSnackbar.dismiss();
             }
         });
     }
@@ -89,7 +89,7 @@ public class VideoAdapter extends BaseAdapter {
      */
     public void closeActionSheet() {
         mVGrayOut.setVisibility(View.GONE);
-        mSnackbar.s();
+        mSnackbar.dismiss();
         mSnackbar = null;
     }
 
@@ -181,7 +181,7 @@ public class VideoAdapter extends BaseAdapter {
             strVideoLength = second + "s";
 
         holder.txtVideoLength.setText(strVideoLength);
-        mImageLoader.c(video.getThumbnailUrl(), holder.imgThumbnail, mOptions);
+        mImageLoader.displayImage(video.getThumbnailUrl(), holder.imgThumbnail, mOptions);
         holder.imgOnDemand.setVisibility(video.isOnDemand() ? View.VISIBLE : View.GONE);
         // In the favourites folder the star is never shown.
         holder.imgFavs.setVisibility(video.isFavourite() && !bInFavsFolder ? View.VISIBLE : View.GONE);
@@ -196,7 +196,7 @@ public class VideoAdapter extends BaseAdapter {
                 // the one closeActionSheet and the gray-out act on.
                 viewHolder.snackbar = createSnackbar(video);
                 mSnackbar = viewHolder.snackbar;
-                mSnackbar.P();
+                mSnackbar.show();
                 mVGrayOut.setVisibility(View.VISIBLE);
             }
         });
@@ -221,10 +221,10 @@ public class VideoAdapter extends BaseAdapter {
     private Snackbar createSnackbar(EventItem video) {
         // mContext must be an Activity whose layout has a CoordinatorLayout with id
         // coordinatorLayout, or the casts fail.
-        Snackbar snackbar = Snackbar.a0((CoordinatorLayout) ((Activity) mContext).findViewById(R.id.coordinatorLayout),
+        Snackbar snackbar = Snackbar.make((CoordinatorLayout) ((Activity) mContext).findViewById(R.id.coordinatorLayout),
                 "", Snackbar.LENGTH_INDEFINITE);
 
-        Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.C();
+        Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
         layout.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         TextView textView = layout.findViewById(R.id.snackbar_text);
         // The stock text is hidden, and the custom list is inserted at index 0 below.

@@ -15,8 +15,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
-import androidx.core.app.a;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 
 import com.belnora.evo.R;
 import com.belnora.evo.model.EventItem;
@@ -56,7 +56,7 @@ public class VideoSnackBarAdapter extends BaseAdapter {
 
         // Runs on API 23 and later only. mContext must be an Activity for the cast.
         if (Build.VERSION.SDK_INT >= 23)
-            a.o((Activity) mContext, new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE" }, 2);
+            ActivityCompat.requestPermissions((Activity) mContext, new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE" }, 2);
 
     }
 
@@ -126,10 +126,10 @@ public class VideoSnackBarAdapter extends BaseAdapter {
     }
 
     private void deleteVideo() {
-        d_2.a builder = new d_2.a(mContext, R.style.AlertDialogTheme);
-        builder.g(R.string.msg_delete_video_confirm);
-        builder.d(false);
-        builder.l(R.string.yes_im_sure, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.AlertDialogTheme);
+        builder.setMessage(R.string.msg_delete_video_confirm);
+        builder.setCancelable(false);
+        builder.setPositiveButton(R.string.yes_im_sure, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -137,13 +137,13 @@ public class VideoSnackBarAdapter extends BaseAdapter {
                 new DeleteVideoAsyncTask().execute(mVideo.getVideoId());
             }
         });
-        builder.i(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     private void downloadVideo(String videoURL) {
@@ -156,7 +156,7 @@ public class VideoSnackBarAdapter extends BaseAdapter {
             String fileName = st.nextToken();
 
             if (Build.VERSION.SDK_INT >= 23)
-                a.o((Activity) mContext, new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE" }, 2);
+                ActivityCompat.requestPermissions((Activity) mContext, new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE" }, 2);
 
             DownloadManager mgr = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
 

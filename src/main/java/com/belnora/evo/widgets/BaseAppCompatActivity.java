@@ -6,7 +6,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
@@ -18,10 +19,10 @@ import com.belnora.evo.utils.Interfaces;
  * Base activity for the app's screens, holding shared preferences, the support action bar and one
  * progress dialog.
  */
-public class BaseAppCompatActivity extends e_2 {
+public class BaseAppCompatActivity extends AppCompatActivity {
     private ProgressHUD mProgressHUD;
     public SharedPreferences mPref;
-    protected androidx.appcompat.app.a mActionBar;
+    protected ActionBar mActionBar;
 
     public BaseAppCompatActivity() {
     }
@@ -35,11 +36,11 @@ public class BaseAppCompatActivity extends e_2 {
      * used without a null check.
      */
     protected void initUI() {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.mPref = this.getSharedPreferences("EVO_Pref", 0);
         this.mActionBar = this.getSupportActionBar();
-        this.mActionBar.u(true);
-        this.mActionBar.x(true);
+        this.mActionBar.setDisplayHomeAsUpEnabled(true);
+        this.mActionBar.setDisplayShowHomeEnabled(true);
 
     }
 

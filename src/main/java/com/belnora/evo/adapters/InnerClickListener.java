@@ -1,0 +1,5 @@
+package com.belnora.evo.adapters;
+
+public interface InnerClickListener {
+    void click();
+}
