@@ -346,19 +346,22 @@ public class AppJavaScriptProxy
     public void saveFilterSelections(String filterJSONObject) {
         SharedPreferences prefs = mContext.getSharedPreferences("EVO_Pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("savedFilterSelections", filterJSONObject);
+        editor.putString("savedFilterSelections" + prefs.getString("unameSave", ""), filterJSONObject);
         editor.commit();
     }
 
     @JavascriptInterface
     public String retrieveFilterSelections() {
         SharedPreferences prefs = mContext.getSharedPreferences("EVO_Pref", Context.MODE_PRIVATE);
-        return prefs.getString("savedFilterSelections", null);
+        return prefs.getString("savedFilterSelections" + prefs.getString("unameSave", ""), null);
     }
 
     @JavascriptInterface
     public void showCancelableSpinner() {
         Log.d("JavascriptInterface", "showing spinner");
+        ((Activity)mContext).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
         if(mProgressHUD == null) {
             mProgressHUD = ProgressHUD.show(mContext, null, true, true, new DialogInterface.OnCancelListener() {
                 @Override
@@ -368,19 +371,29 @@ public class AppJavaScriptProxy
             });
             mTimer = CommonUtils.monitorWebviewSpinner(mProgressHUD, 60000);
         }
+            }
+        });
     }
 
     @JavascriptInterface
     public void showSpinner() {
         Log.d("JavascriptInterface", "showing spinner");
+        ((Activity)mContext).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
         if(mProgressHUD == null) {
             mProgressHUD = ProgressHUD.show(mContext, null, true, false, null);
         }
+            }
+        });
     }
 
     @JavascriptInterface
     public void hideSpinner() {
         Log.d("JavascriptInterface", "hiding spinner");
+        ((Activity)mContext).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
         if(mProgressHUD != null) {
             mProgressHUD.dismiss();
             mProgressHUD = null;
@@ -388,6 +401,8 @@ public class AppJavaScriptProxy
         if(mTimer != null) {
             mTimer.cancel();
         }
+            }
+        });
     }
 
     @JavascriptInterface
