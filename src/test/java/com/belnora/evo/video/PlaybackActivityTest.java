@@ -1,0 +1,47 @@
+package com.belnora.evo.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.VideoView;
+
+import com.belnora.evo.R;
+import com.belnora.evo.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackActivityTest {
+
+    @Test
+    public void playsTheClipAndClosesAtItsEnd() throws Exception {
+        TestSupport.phone();
+        String[] account = TestSupport.newAccount();
+        Map<String, String> p = new LinkedHashMap<>();
+        p.put("userName", account[0]);
+        p.put("password", account[1]);
+        p.put("macId", account[2]);
+        String url = TestSupport.call("POST", "/stub/motion", p).getJSONArray("data").getJSONObject(0).getString("downloadPath");
+
+        Intent intent = new Intent(TestSupport.context(), PlaybackActivity.class).putExtra("streamURL", url).putExtra("videoDate", "");
+        PlaybackActivity playback = Robolectric.buildActivity(PlaybackActivity.class, intent).setup().get();
+        VideoView video = playback.findViewById(R.id.video_view_playback);
+        ShadowVideoView shadow = shadowOf(video);
+        assertEquals(url, shadow.getVideoURIString());
+        shadow.getOnPreparedListener().onPrepared(null);
+        assertEquals(ShadowVideoView.START, shadow.getCurrentVideoState());
+        assertEquals(View.GONE, playback.findViewById(R.id.progressBar_playback).getVisibility());
+        shadow.getOnCompletionListener().onCompletion(null);
+        assertTrue(playback.isFinishing());
+    }
+}
