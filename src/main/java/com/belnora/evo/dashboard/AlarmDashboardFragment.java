@@ -226,6 +226,7 @@ public class AlarmDashboardFragment extends Fragment implements View.OnClickList
             enableOptionMenu(true);
 
             initComponent(mHubList.get(0));
+            new getHubSettingAsyncTask().execute(mPref.getString("unameSave", ""), mPref.getString("passwordSave", ""));
         } else {
             mSuperView.findViewById(R.id.layout_alarm_included).setVisibility(View.INVISIBLE);
             mSuperView.findViewById(R.id.layout_alarm_log).setVisibility(View.INVISIBLE);
@@ -736,6 +737,9 @@ public class AlarmDashboardFragment extends Fragment implements View.OnClickList
                         selectedHub.setMode(mode.getName());
 
                         initComponent(selectedHub);
+                        if (mode == AlarmModes.ARM && selectedHub.isInactiveSensors()) {
+                            new ActivateSensorsAsyncTask().execute(getDeviceName());
+                        }
                     } else {
                         CommonUtils.showErrorDialog(mContext, R.string.error_title, jsonResponse.getString("description"));
                     }
