@@ -4,7 +4,12 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.belnora.evo.R;
 import com.belnora.evo.utils.CommonUtils;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
+import com.google.android.gms.iid.InstanceID;
+
+import java.io.IOException;
 
 /**
  * IntentService runs onHandleIntent on a worker thread, one intent at a time.
@@ -21,7 +26,12 @@ public class GCMRegistrationIntentService extends IntentService {
 
 	@Override
 	protected void onHandleIntent(Intent intent) {
-
+		try {
+			sendRegistrationToServer(InstanceID.getInstance(this).getToken(getString(R.string.gcm_defaultSenderId),
+					GoogleCloudMessaging.INSTANCE_ID_SCOPE));
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**

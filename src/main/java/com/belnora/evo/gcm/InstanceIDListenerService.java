@@ -6,7 +6,7 @@ public class InstanceIDListenerService extends com.google.android.gms.iid.Instan
 
 	@Override
 	public void onTokenRefresh() {
-		// The intent is created but the service is not started here.
 		Intent intent = new Intent(this, GCMRegistrationIntentService.class);
+		startService(intent);
 	}
 }

@@ -236,6 +236,7 @@ public class LoginActivity extends BaseAppCompatActivity {
 
                         if (CommonUtils.checkPlayServices(LoginActivity.this)) {
                             Intent intent = new Intent(LoginActivity.this, GCMRegistrationIntentService.class);
+                            startService(intent);
                         }
 
                         if (!jobj
