@@ -162,7 +162,7 @@ public class NaviDrawerActivity extends AppCompatActivity implements NavigationV
     private void checkUserRegWithPlayServices(){
         if(mPref.getString("regIdSave", "").equalsIgnoreCase("")){
             if(CommonUtils.checkPlayServices(this)){
-                new Intent(this, GCMRegistrationIntentService.class);
+                startService(new Intent(this, GCMRegistrationIntentService.class));
             }
         }
     }
@@ -692,7 +692,7 @@ public class NaviDrawerActivity extends AppCompatActivity implements NavigationV
 
             if (mBundle.containsKey("hub_added") && mBundle.getBoolean("hub_added", false)) {
                 navigateItem(R.id.dashboard_alarm);
-            }else{
+            }else if (!liveViewWithPushNotification(mBundle.getString("macId", ""))){
                 navigateItem(R.id.drawer_dashboard);
             }
             return;
