@@ -22,6 +22,7 @@ public class InstanceIDListenerServiceTest {
         TestSupport.phone();
         String[] account = TestSupport.newAccount();
         TestSupport.signIn(account[0], account[1]);
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         Robolectric.setupService(InstanceIDListenerService.class).onTokenRefresh();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(GCMRegistrationIntentService.class.getName(), started.getComponent().getClassName());

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -48,7 +49,8 @@ public class DrawerLogoutTest {
     public void logoutUnregistersTheTokenClearsTheListsAndSignsInAgain() {
         TestSupport.phone();
         String[] account = TestSupport.newAccount();
-        NaviDrawerActivity drawer = Robolectric.buildActivity(NaviDrawerActivity.class, TestSupport.signIn(account[0], account[1])).setup().get();
+        ActivityController<NaviDrawerActivity> controller = Robolectric.buildActivity(NaviDrawerActivity.class, TestSupport.signIn(account[0], account[1])).setup();
+        NaviDrawerActivity drawer = controller.get();
         String token = "tok" + System.nanoTime();
         Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken(token);
         SharedPreferences pref = TestSupport.context().getSharedPreferences("EVO_Pref", 0);
@@ -63,6 +65,7 @@ public class DrawerLogoutTest {
         assertTrue(drawer.isFinishing());
         Intent next = shadowOf(drawer).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        controller.pause().stop().destroy();
 
         Robolectric.buildActivity(MainActivity.class, next).setup();
         assertFalse(pref.contains("unameSave"));

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.LinkedHashMap;
@@ -61,8 +62,8 @@ public class TermsAnsPrivacyActivityTest {
         p.put("password", account[1]);
         p.put("agreedToTermsAndConditions", "0");
         TestSupport.call("POST", "user/updateTermsAndConditions", p);
-        NaviDrawerActivity drawer = Robolectric.buildActivity(NaviDrawerActivity.class, TestSupport.signIn(account[0], account[1])).setup().get();
-        Intent ask = shadowOf(drawer).getNextStartedActivity();
+        ActivityController<NaviDrawerActivity> drawer = Robolectric.buildActivity(NaviDrawerActivity.class, TestSupport.signIn(account[0], account[1])).setup();
+        Intent ask = shadowOf(drawer.get()).getNextStartedActivity();
         assertEquals(UpdateTermsAnsPrivacyActivity.class.getName(), ask.getComponent().getClassName());
 
         UpdateTermsAnsPrivacyActivity update = Robolectric.buildActivity(UpdateTermsAnsPrivacyActivity.class, ask).setup().get();
@@ -79,5 +80,6 @@ public class TermsAnsPrivacyActivityTest {
         again.findViewById(R.id.img_close).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertFalse(pref.contains("cameraListSave"));
+        drawer.pause().stop().destroy();
     }
 }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -48,10 +49,11 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("Front hall", shadowOf(shown.get(0)).getContentTitle());
         assertEquals("Motion detected", shadowOf(shown.get(0)).getContentText());
         Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
-        NaviDrawerActivity drawer = Robolectric.buildActivity(NaviDrawerActivity.class, tap).setup().get();
-        Fragment page = drawer.getSupportFragmentManager().findFragmentById(R.id.container);
+        ActivityController<NaviDrawerActivity> drawer = Robolectric.buildActivity(NaviDrawerActivity.class, tap).setup();
+        Fragment page = drawer.get().getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(page instanceof CamLiveFragment);
         assertEquals(0, page.getArguments().getInt("idxCamera"));
+        drawer.pause().stop().destroy();
 
         Bundle broadcast = new Bundle();
         broadcast.putString("type", "404");
