@@ -213,7 +213,7 @@ public class AddCameraActivity extends AppCompatActivity implements View.OnClick
         Bundle args = getIntent().getExtras();
 
         mProfile = (UserProfile) getIntent().getSerializableExtra("createAccount");
-        mCamType = args.getInt("cameraType", -1);
+        mCamType = args.getInt("cameraType", mPref.getInt("cameraModel", -1));
         if (mCamType != -1) {
             SharedPreferences.Editor editor = mPref.edit();
             editor.putInt("cameraModel", mCamType);

@@ -179,7 +179,7 @@ public class WifiListAdapter extends BaseAdapter {
             String[] params = new String[] {
                 mac,
                 wifiItem.getSsid(), wifiItem.getSecurityMode(),
-                wifiItem.getEncryptionType(), null };
+                wifiItem.getEncryptionType(), "" };
 
             new SetupWifiAsyncTask().execute(params);
           }
