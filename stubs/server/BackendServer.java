@@ -796,7 +796,7 @@ public class BackendServer {
     static Map<String, Object> camJson(Cam c) {
         return o("cameraName", c.s.get("cameraName"), "privacy", c.s.get("privacy"), "mac", c.mac, "status", status(c),
                 "step", c.tzSet ? 0 : 1, "camModelType", c.s.get("camModelType"), "timeZone", c.s.get("timezone"),
-                "deviceId", c.mac.toLowerCase() + ".cam", "cameraPassword", c.pw, "supportsP2P", false,
+                "deviceId", c.mac.toLowerCase() + ".cam", "cameraPassword", c.pw, "supportsP2P", c.s.get("camModelType").equals("Humax Eye"),
                 "p2pStreamURL", "live/" + c.mac, "retiredFromRecording", false, "eligibleForLongServiceDiscount", false, "showBanner", false);
     }
 
