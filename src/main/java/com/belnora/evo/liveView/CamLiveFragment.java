@@ -149,6 +149,8 @@ public class CamLiveFragment extends Fragment implements IVLCVout.OnNewVideoLayo
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		mContext = getActivity();
+		// The live view this one replaces (a swipe) has paused, but its view goes only after this one resumes.
+		getApp().isInBackground = false;
 		getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		
 		View rootView = inflater.inflate(R.layout.fragment_cam_live, container, false);
@@ -498,9 +500,17 @@ public class CamLiveFragment extends Fragment implements IVLCVout.OnNewVideoLayo
         try {
         	/** Wait until the Nabto session and tunnel are ready **/
             Log.e(TAG, "check ready to stream");
-        	// Loops until NabtoUtils reports the session and tunnel for this MAC as ready. The
-        	// exceptions below come from this check or the calls after it.
-        	while(!NabtoUtils.instance(activity).isReadyToOpenStream(mCamera.getMac())) { }
+        	// Checks again in 500 ms until NabtoUtils reports the session and tunnel for this MAC as
+        	// ready, so the main thread never spins. The exceptions below come from this check.
+        	if(!NabtoUtils.instance(activity).isReadyToOpenStream(mCamera.getMac())) {
+        		mHandler.postDelayed(new Runnable() {
+        			@Override
+        			public void run() {
+        				playRTSPStream(activity);
+        			}
+        		}, 500);
+        		return;
+        	}
             Log.e("TAG", "session and tunnel is open successfully");
 
             // The port is checked and stored on the camera before the Nabto stream URL is read for
@@ -513,8 +523,14 @@ public class CamLiveFragment extends Fragment implements IVLCVout.OnNewVideoLayo
         catch (SessionNotConnectException e) {
             Log.e(TAG, "SessionNotConnectException occur!");
             NabtoUtils.instance(activity).closeAllSession();
-            NabtoUtils.instance(activity).openSessonAsGuest();
-            NabtoUtils.instance(activity).tunnelInitialize(mCamera);
+            // Opening the session blocks, so it runs off the main thread, before the tunnel that needs it.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    NabtoUtils.instance(activity).openSessonAsGuest();
+                    NabtoUtils.instance(activity).tunnelInitialize(mCamera);
+                }
+            }).start();
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {

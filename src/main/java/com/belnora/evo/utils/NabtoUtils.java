@@ -62,18 +62,20 @@ public class NabtoUtils {
     }
 
     public void closeAllSession() {
+        // Taken off at once, so the thread cannot close a session opened right after this call.
+        final Session guest = sessionAsGuest, bare = sessionAsBare;
+        sessionAsGuest = null;
+        sessionAsBare = null;
 
         Thread th = new Thread(new Runnable() {
             @Override
             public void run() {
-                if (sessionAsGuest != null) {
-                    api.closeSession(sessionAsGuest);
-                    sessionAsGuest = null;
+                if (guest != null) {
+                    api.closeSession(guest);
                 }
 
-                if (sessionAsBare != null) {
-                    api.closeSession(sessionAsBare);
-                    sessionAsBare = null;
+                if (bare != null) {
+                    api.closeSession(bare);
                 }
             }
         });
@@ -98,13 +100,14 @@ public class NabtoUtils {
     }
 
     public void closeTunnel(final String mac) {
+        // Taken off at once, so the thread cannot remove a tunnel opened right after this call.
+        final Tunnel tunnel = tunnelMap.remove(mac);
 
         Thread th = new Thread(new Runnable() {
             @Override
             public void run() {
-                if (tunnelMap.get(mac) != null) {
-                    api.tunnelClose(tunnelMap.get(mac));
-                    tunnelMap.remove(mac);
+                if (tunnel != null) {
+                    api.tunnelClose(tunnel);
                 }
             }
         });
