@@ -6,11 +6,13 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 
 public class NabtoApi {
+    private volatile boolean started;
 
     public NabtoApi(NabtoAndroidAssetManager assetManager) {
     }
 
     public NabtoStatus startup() {
+        started = true;
         return NabtoStatus.OK;
     }
 
@@ -19,15 +21,17 @@ public class NabtoApi {
     }
 
     public NabtoStatus shutdown() {
+        started = false;
         return NabtoStatus.OK;
     }
 
+    /** A session opened before startup() or after shutdown() is not usable (API_NOT_INITIALIZED). */
     public Session openSession(String user, String password) {
-        return new Session();
+        return new Session(started ? NabtoStatus.OK : NabtoStatus.API_NOT_INITIALIZED);
     }
 
     public Session openSessionBare() {
-        return new Session();
+        return new Session(started ? NabtoStatus.OK : NabtoStatus.API_NOT_INITIALIZED);
     }
 
     public NabtoStatus closeSession(Session session) {

@@ -2,5 +2,5 @@
 package com.nabto.api;
 
 public enum NabtoStatus {
-    OK, INVALID_SESSION
+    OK, INVALID_SESSION, API_NOT_INITIALIZED
 }

@@ -2,7 +2,13 @@
 package com.nabto.api;
 
 public class Session {
+    private final NabtoStatus status;
+
+    Session(NabtoStatus status) {
+        this.status = status;
+    }
+
     public NabtoStatus getStatus() {
-        return NabtoStatus.OK;
+        return status;
     }
 }
