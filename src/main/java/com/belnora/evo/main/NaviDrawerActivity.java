@@ -360,11 +360,13 @@ public class NaviDrawerActivity extends AppCompatActivity implements NavigationV
 
             case R.id.drawer_support:
                 fragment = new SupportFragment();
+                mFragment = fragment;
                 mTitle = getString(R.string.support);
                 break;
 
             case R.id.drawer_about:
                 fragment = new AboutFragment();
+                mFragment = fragment;
                 mTitle = getString(R.string.about);
                 break;
 
