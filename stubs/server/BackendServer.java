@@ -5,7 +5,7 @@
 // It writes target/stub-server/truststore.jks (password changeit) for the app's JVM: -Djavax.net.ssl.trustStore=...
 // Two paths outside the app's stand in for what the camera and the hub set-up web page do:
 // POST /stub/motion (userName, password, macId[, length]) records a motion clip; POST /stub/addHub (userName,
-// password[, hubName, mac]) adds a hub to the account.
+// password[, hubName, mac, online=0 for a hub that is not connected]) adds a hub to the account.
 import com.sun.net.httpserver.*;
 import java.awt.Color;
 import java.awt.GradientPaint;
@@ -69,14 +69,14 @@ public class BackendServer {
 
     static class Cam {
         String mac, pw, fw = OLD_FW, ssid, wifiSsid, wifiKey, geoDevice, lat = "", lon = "";
-        User owner; boolean tzSet, geo; int fwPolls = -1, wifiPolls = -1; long recStart;
+        User owner; boolean tzSet, geo; int fwPolls = -1, wifiPolls = -1; long recStart, fwAt;
         Map<String, Object> s;
         List<Object> events = new ArrayList<>();
         TreeMap<Integer, List<int[]>> sched = new TreeMap<>();
     }
 
     static class Hub {
-        int id; String mac, name, mode = "disarm", tz = "Europe/London", fw = "1.6.2"; long created, updated;
+        int id; String mac, name, mode = "disarm", tz = "Europe/London", fw = "1.6.2"; long created, updated; boolean offline;
         List<Map<String, Object>> sensors = new ArrayList<>();
         List<Object> events = new ArrayList<>();
     }
@@ -423,6 +423,7 @@ public class BackendServer {
             if (c.fwPolls >= 0) return ok("The firmware upgrade is in progress");
             if (c.fw.equals(LATEST_FW)) throw new Fail(129, "The firmware is already up to date");
             c.fwPolls = 0;
+            c.fwAt = System.currentTimeMillis();
             audit(c, "Firmware upgrade to " + LATEST_FW + " started");
             return ok("Firmware upgrade to " + LATEST_FW + " started");
         });
@@ -432,7 +433,9 @@ public class BackendServer {
                 if (c.fw.equals(LATEST_FW)) return ok("Firmware " + c.fw + " is installed");
                 throw new Fail(130, "No firmware upgrade in progress");
             }
-            if (++c.fwPolls < 3) return new Out("WAIT", 0, "Upgrading: " + c.fwPolls * 33 + "%", List.of());
+            // the camera takes 8 seconds to install the firmware
+            long took = System.currentTimeMillis() - c.fwAt;
+            if (took < 8000) return new Out("WAIT", 0, "Upgrading: " + took / 80 + "%", List.of());
             c.fw = LATEST_FW;
             c.fwPolls = -1;
             audit(c, "Firmware upgraded to " + LATEST_FW);
@@ -573,6 +576,7 @@ public class BackendServer {
             h.id = nextId++;
             h.mac = p.containsKey("mac") ? mac(p, "mac") : String.format("%012X", RND.nextLong() & 0xFFFFFFFFFFFFL);
             h.name = p.getOrDefault("hubName", "My Hub");
+            h.offline = "0".equals(p.get("online"));
             h.created = h.updated = System.currentTimeMillis();
             u.hub = h;
             hubEvent(u, "hubAdded", "Hub added", h.name, "hub");
@@ -818,7 +822,7 @@ public class BackendServer {
 
     static Map<String, Object> hubJson(User u) {
         Hub h = u.hub;
-        return o("hubName", h.name, "mac", h.mac, "status", "ONLINE", "source", "mains", "mode", h.mode, "connection", "internet",
+        return o("hubName", h.name, "mac", h.mac, "status", h.offline ? "OFFLINE" : "ONLINE", "source", "mains", "mode", h.mode, "connection", "internet",
                 "inactiveSensors", h.sensors.stream().anyMatch(s -> "0".equals(s.get("status"))), "firmwareVersion", h.fw,
                 "sensorMap", sensorMap(h), "userHasPlusPackage", false);
     }
