@@ -116,6 +116,7 @@ public class AdvanceSettingActivity extends BaseAppCompatActivity {
                 public void onClick(View v) {
                     String url = null;
                     Map<String, String> data = new HashMap<>();
+                    data.put("macId", mMac);
                     switch (actionRId) {
                         case R.string.video_quality:
                             String stream = (position == 0) ? "SD" : "HD";
@@ -146,7 +147,6 @@ public class AdvanceSettingActivity extends BaseAppCompatActivity {
                         default:
                             break;
                     }
-                    data.put("macId", mMac);
                     new SetCamSettingAsyncTask(url, data).execute();
                     idxCheck = position;
                     OptionsAdapter.this.notifyDataSetChanged();

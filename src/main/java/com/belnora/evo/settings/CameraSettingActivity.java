@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -147,6 +148,10 @@ public class CameraSettingActivity extends BaseAppCompatActivity {
         super.onResume();
 
         IntentFilter iFilter = new IntentFilter("broadcastAddCamera");
-        registerReceiver(mBroadcastReceiver, iFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mBroadcastReceiver, iFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mBroadcastReceiver, iFilter);
+        }
     }
 }
