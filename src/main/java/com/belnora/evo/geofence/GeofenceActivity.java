@@ -370,7 +370,7 @@ public class GeofenceActivity extends BaseAppCompatActivity implements
 	}
 
 	/**
-	 * The callback is never invoked on missing permission, on cancel, or when no location is
+	 * The callback is never invoked on missing permission; it gets null when no location is
 	 * returned.
 	 */
 	public void getCurLocationFused(final GeoLocation callbackGeoLocationResult){
@@ -402,12 +402,12 @@ public class GeofenceActivity extends BaseAppCompatActivity implements
 				.addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<Location>() {
 					@Override
 					public void onComplete(com.google.android.gms.tasks.Task<Location> task) {
-						if(task.getResult() != null){
+						if(task.isSuccessful() && task.getResult() != null){
 							location.setLatitude(task.getResult().getLatitude());
 							location.setLongitude(task.getResult().getLongitude());
 							callbackGeoLocationResult.getLocationResult(location);
 
-						}
+						} else callbackGeoLocationResult.getLocationResult(null);
 
 					}
 				});
