@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.belnora.evo.main.LoginActivity;
 import android.content.pm.ProviderInfo;
+import android.graphics.ImageDecoder;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -22,8 +23,14 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowImageDecoder;
 
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -42,6 +49,18 @@ public final class TestSupport {
     private static final Random RANDOM = new Random();
 
     private TestSupport() {
+    }
+
+    /**
+     * The phone's part that Robolectric's legacy graphics leave out: decoding an image file, as ImageView.setImageURI
+     * does for the saved snapshots. Registered for every test in robolectric.properties.
+     */
+    @Implements(value = ImageDecoder.class, isInAndroidSdk = false)
+    public static class FileImageDecoder extends ShadowImageDecoder {
+        @Implementation
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src) throws IOException {
+            return nCreate(new FileInputStream(fd), new byte[8192], preferAnimation, src);
+        }
     }
 
     public static Context context() {

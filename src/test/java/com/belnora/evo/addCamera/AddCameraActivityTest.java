@@ -3,7 +3,6 @@ package com.belnora.evo.addCamera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
@@ -16,7 +15,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.ImageDecoder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,11 +24,9 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
-
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
 import com.belnora.evo.R;
 import com.belnora.evo.TestSupport;
 import com.belnora.evo.dashboard.DashboardFragment;
@@ -38,7 +34,6 @@ import com.belnora.evo.main.NaviDrawerActivity;
 import com.belnora.evo.model.WifiListItem;
 import com.belnora.evo.utils.Constants;
 import com.belnora.evo.video.AppJavaScriptProxy;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -46,15 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowImageDecoder;
-
-import java.io.FileDescriptor;
-import java.io.FileInputStream;
-import java.io.IOException;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.List;
@@ -62,17 +49,7 @@ import java.util.Map;
 import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AddCameraActivityTest.FileImageDecoder.class)
 public class AddCameraActivityTest {
-
-    /** The phone's part that Robolectric's legacy graphics leave out: decoding an image file (the dashboard's snapshots). */
-    @Implements(value = ImageDecoder.class, isInAndroidSdk = false)
-    public static class FileImageDecoder extends ShadowImageDecoder {
-        @Implementation
-        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src) throws IOException {
-            return nCreate(new FileInputStream(fd), new byte[8192], preferAnimation, src);
-        }
-    }
 
     @Test
     public void serverSetUpOrderAddsCameraThatShowsOnDashboard() throws Exception {

@@ -82,7 +82,8 @@ public class AlarmDashboardFragmentTest {
 
     static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? String.valueOf(((TextView) d.findViewById(android.R.id.message)).getText()) : "";
+        TextView message = d != null && d.isShowing() ? d.findViewById(android.R.id.message) : null;
+        return message != null ? message.getText().toString() : "";
     }
 
     @Test

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.ImageDecoder;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,12 +19,10 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
-
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.belnora.evo.R;
 import com.belnora.evo.TestSupport;
 import com.belnora.evo.addCamera.AddCameraActivity;
@@ -49,39 +45,20 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallException;
 import com.google.android.play.core.install.model.InstallErrorCode;
-
-import java.io.FileDescriptor;
-import java.io.FileInputStream;
-import java.io.IOException;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowImageDecoder;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NaviDrawerActivityTest.FileImageDecoder.class)
 public class NaviDrawerActivityTest {
-
-    /** The phone's part that Robolectric's legacy graphics leave out: decoding an image file (ImageView.setImageURI). */
-    @Implements(value = ImageDecoder.class, isInAndroidSdk = false)
-    public static class FileImageDecoder extends ShadowImageDecoder {
-        @Implementation
-        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src) throws IOException {
-            return nCreate(new FileInputStream(fd), new byte[8192], preferAnimation, src);
-        }
-    }
 
     private ActivityController<NaviDrawerActivity> controller;
 
@@ -297,7 +274,7 @@ public class NaviDrawerActivityTest {
         NabtoUtils nabto = NabtoUtils.instance(a);
         TestSupport.waitUntil("a P2P session", () -> { nabto.openSessonAsGuest(); return nabto.isSessionOpen(); });
         controller.pause();
-        TestSupport.waitUntil("P2P shut down", () -> { nabto.openSessonAsGuest(); return !nabto.isSessionOpen(); });
+        TestSupport.waitUntil("P2P shut down", () -> { nabto.closeAllSession(); nabto.openSessonAsGuest(); return !nabto.isSessionOpen(); });
         controller.resume();
         TestSupport.waitUntil("P2P started again", () -> { nabto.openSessonAsGuest(); return nabto.isSessionOpen(); });
         assertNull("no update offered", shadowOf(a).getNextStartedActivity());

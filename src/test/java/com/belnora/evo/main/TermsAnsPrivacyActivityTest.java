@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.Spanned;
@@ -12,22 +11,17 @@ import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
-
 import com.belnora.evo.R;
 import com.belnora.evo.TestSupport;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DrawerLogoutTest.FileImageDecoder.class)
 public class TermsAnsPrivacyActivityTest {
 
     private static boolean agreedOnServer(String[] account) {

@@ -3,33 +3,26 @@ package com.belnora.evo.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-
 import androidx.fragment.app.Fragment;
-
 import com.belnora.evo.R;
 import com.belnora.evo.TestSupport;
 import com.belnora.evo.liveView.CamLiveFragment;
 import com.belnora.evo.main.DrawerLogoutTest;
 import com.belnora.evo.main.NaviDrawerActivity;
 import com.google.firebase.messaging.RemoteMessage;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DrawerLogoutTest.FileImageDecoder.class)
 public class MyFirebaseMessagingServiceTest {
 
     @Test

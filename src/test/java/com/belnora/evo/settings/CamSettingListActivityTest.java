@@ -35,13 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CameraSettingsFragmentTest.FileImageDecoder.class)
 public class CamSettingListActivityTest {
 
     /** Signs in, opens "Camera settings" and taps the camera: its settings screen, once loaded. */

@@ -27,11 +27,9 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CameraSettingsFragmentTest.FileImageDecoder.class)
 public class LocationRecordingActivityTest {
 
     static boolean shown(String message) {

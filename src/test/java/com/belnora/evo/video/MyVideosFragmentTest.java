@@ -4,51 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.ImageDecoder;
 import android.os.Looper;
 import android.view.Menu;
 import android.webkit.WebView;
 import android.widget.TextView;
-
 import androidx.appcompat.widget.Toolbar;
-
 import com.belnora.evo.R;
 import com.belnora.evo.TestSupport;
 import com.belnora.evo.dashboard.DashboardFragment;
 import com.belnora.evo.main.NaviDrawerActivity;
 import com.google.android.material.navigation.NavigationView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowImageDecoder;
-
-import java.io.FileDescriptor;
-import java.io.FileInputStream;
-import java.io.IOException;
 import java.net.URLEncoder;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MyVideosFragmentTest.FileImageDecoder.class)
 public class MyVideosFragmentTest {
-    /** The phone's part that Robolectric's legacy graphics leave out: decoding an image file (the dashboard's snapshots). */
-    @Implements(value = ImageDecoder.class, isInAndroidSdk = false)
-    public static class FileImageDecoder extends ShadowImageDecoder {
-        @Implementation
-        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src) throws IOException {
-            return nCreate(new FileInputStream(fd), new byte[8192], preferAnimation, src);
-        }
-    }
 
     private NaviDrawerActivity activity;
     private WebView web;

@@ -3,7 +3,6 @@ package com.belnora.evo.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,17 +10,14 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
-
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
-
 import com.belnora.evo.R;
 import com.belnora.evo.TestSupport;
 import com.belnora.evo.main.NaviDrawerActivity;
 import com.belnora.evo.model.EventItem;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -29,14 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MyVideosFragmentTest.FileImageDecoder.class)
 public class VideoScreensTest {
 
     /** The stand-in server's account data, read directly (setup and checks only). */
