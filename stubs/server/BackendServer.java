@@ -3,9 +3,10 @@
 // sensors, schedules, events and videos it keeps in memory. Mail it would send (sign-in codes, password resets) goes
 // to its log. Run from the project root: java stubs/server/BackendServer.java (or stubs/server/start.sh / stop.sh).
 // It writes target/stub-server/truststore.jks (password changeit) for the app's JVM: -Djavax.net.ssl.trustStore=...
-// Two paths outside the app's stand in for what the camera and the hub set-up web page do:
+// Three paths outside the app's stand in for what the camera, the hub set-up web page and the web shop do:
 // POST /stub/motion (userName, password, macId[, length]) records a motion clip; POST /stub/addHub (userName,
-// password[, hubName, mac, online=0 for a hub that is not connected]) adds a hub to the account.
+// password[, hubName, mac, online=0 for a hub that is not connected]) adds a hub to the account; POST /stub/trial
+// (userName, password, macId, days) gives a camera a Plus trial that ends in that many days.
 import com.sun.net.httpserver.*;
 import java.awt.Color;
 import java.awt.GradientPaint;
@@ -69,7 +70,7 @@ public class BackendServer {
 
     static class Cam {
         String mac, pw, fw = OLD_FW, ssid, wifiSsid, wifiKey, geoDevice, lat = "", lon = "";
-        User owner; boolean tzSet, geo; int fwPolls = -1, wifiPolls = -1; long recStart, fwAt;
+        User owner; boolean tzSet, geo; int fwPolls = -1, wifiPolls = -1; long recStart, fwAt, trialEnd;
         Map<String, Object> s;
         List<Object> events = new ArrayList<>();
         TreeMap<Integer, List<int[]>> sched = new TreeMap<>();
@@ -499,6 +500,10 @@ public class BackendServer {
             cam(u, p);
             return okL("No Plus package for this camera", List.of());
         });
+        on("POST", "/stub/trial", true, (p, u) -> {
+            cam(u, p).trialEnd = System.currentTimeMillis() + Long.parseLong(req(p, "days")) * 86400000L;
+            return ok("Plus trial started");
+        });
         on("POST", "purchaser/cancel", true, (p, u) -> {
             throw new Fail(108, "No subscription was found for " + req(p, "subscriptionKey"));
         });
@@ -798,10 +803,15 @@ public class BackendServer {
     }
 
     static Map<String, Object> camJson(Cam c) {
-        return o("cameraName", c.s.get("cameraName"), "privacy", c.s.get("privacy"), "mac", c.mac, "status", status(c),
+        long days = (c.trialEnd - System.currentTimeMillis() + 86399999L) / 86400000L;
+        boolean banner = c.trialEnd > System.currentTimeMillis() && days <= 7;
+        Map<String, Object> j = o("cameraName", c.s.get("cameraName"), "privacy", c.s.get("privacy"), "mac", c.mac, "status", status(c),
                 "step", c.tzSet ? 0 : 1, "camModelType", c.s.get("camModelType"), "timeZone", c.s.get("timezone"),
                 "deviceId", c.mac.toLowerCase() + ".cam", "cameraPassword", c.pw, "supportsP2P", c.s.get("camModelType").equals("Humax Eye"),
-                "p2pStreamURL", "live/" + c.mac, "retiredFromRecording", false, "eligibleForLongServiceDiscount", false, "showBanner", false);
+                "p2pStreamURL", "live/" + c.mac, "retiredFromRecording", false, "eligibleForLongServiceDiscount", banner, "showBanner", banner);
+        if (banner) j.putAll(o("bannerLink", "https://webapp.videoservice.example/#/longServiceDiscount/" + c.mac,
+                "longServiceDiscountMessage", "The Plus trial of " + c.s.get("cameraName") + " ends in " + days + " days. Tap here to subscribe."));
+        return j;
     }
 
     static List<Object> camList(User u) {

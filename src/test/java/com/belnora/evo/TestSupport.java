@@ -33,6 +33,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -73,6 +74,14 @@ public final class TestSupport {
      */
     public static void phone() {
         Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789");
+        // A phone starts each test's app afresh; Material's Snackbar queue is a static that would outlive it here.
+        try {
+            Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (FirebaseApp.getApps(context()).isEmpty()) {
             ProviderInfo info = new ProviderInfo();
             info.authority = context().getPackageName() + ".firebaseinitprovider";

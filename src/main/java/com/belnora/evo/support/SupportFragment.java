@@ -63,6 +63,7 @@ public class SupportFragment extends Fragment {
         // This row has no target class; the click handler recognises it by its name resource and
         // opens the email chooser.
         itemList.add(new SimpleItem(R.string.contact_us, null, null));
+        itemList.add(new SimpleItem(R.string.support_centre, null, SupportCentreActivity.class));
 
         //bind data
         ListView listView = (ListView) rootView.findViewById(R.id.support_list);

@@ -530,7 +530,8 @@ public class CommonUtils {
     public static boolean showSevenDayBanner(Context ctx, ArrayList<Camera> cameras) {
         for (Camera camera : cameras) {
             if (camera.isShowBanner()) {
-                pref(ctx).edit().putString("discountMsg", camera.getLongServiceDiscountMessage()).apply();
+                pref(ctx).edit().putString("discountMsg", camera.getLongServiceDiscountMessage())
+                        .putString("banner_link", camera.getBannerLink()).apply();
                 return true;
             }
         }

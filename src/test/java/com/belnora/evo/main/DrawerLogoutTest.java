@@ -12,6 +12,8 @@ import com.belnora.evo.R;
 import com.belnora.evo.TestSupport;
 import com.belnora.evo.services.MyFirebaseMessagingService;
 import com.google.android.material.navigation.NavigationView;
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,7 @@ public class DrawerLogoutTest {
         assertEquals(token, pref.getString("regIdSave", null));
         TestSupport.waitUntil("token registered", () -> LoginActivityTest.serverLog().contains("regId=" + token + ", register=true, userName=" + account[0] + "} -> SUCCESS"));
 
+        TestSupport.waitUntil("the dashboard's stream URLs", () -> pref.getStringSet("readyToStreamSave", Collections.emptySet()).contains(account[2]));
         ((NavigationView) drawer.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.drawer_logout, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.waitUntil("token unregistered", () -> LoginActivityTest.serverLog().contains("regId=" + token + ", register=false, userName=" + account[0] + "} -> SUCCESS"));

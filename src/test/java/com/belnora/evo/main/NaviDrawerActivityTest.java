@@ -227,8 +227,8 @@ public class NaviDrawerActivityTest {
         assertEquals("Garden", a.getSupportActionBar().getTitle());
         send("broadcastChangeActionBarIcon", "action", "show", "message", R.id.menu_cart, "extras", R.id.menu_filter, "extra_banner", true);
         assertTrue(menu(a).findItem(R.id.menu_cart).isVisible() && menu(a).findItem(R.id.menu_filter).isVisible());
+        TestSupport.waitUntil("the banner", () -> a.findViewById(R.id.txt_msg) != null && a.findViewById(R.id.txt_msg).isShown());
         TextView banner = a.findViewById(R.id.txt_msg);
-        assertTrue(banner.isShown());
         assertEquals(a.getString(R.string.sevens_day_banner), banner.getText().toString());
         banner.performClick();
         Intent plus = shadowOf(a).getNextStartedActivity();
