@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
-import java.time.Duration;
 
 import java.util.HashMap;
 import java.util.Map;
