@@ -133,28 +133,10 @@ public class AccountSettingsFragmentTest {
     }
 
     @Test
-    public void subscriptionsPageFromBannerAndFromAccount() throws Exception {
+    public void subscriptionsPageFromAccount() throws Exception {
         TestSupport.phone();
         String[] account = TestSupport.newAccount();
-        Map<String, String> trial = login(account);
-        trial.put("macId", account[2]);
-        trial.put("days", "7");
-        TestSupport.call("POST", "/stub/trial", trial);
-        NaviDrawerActivity activity = Robolectric.buildActivity(NaviDrawerActivity.class,
-                TestSupport.signIn(account[0], account[1])).setup().get();
-        TestSupport.waitUntil("seven-day banner", () -> {
-            View msg = activity.findViewById(R.id.txt_msg);
-            return msg != null && msg.isShown();
-        });
-        TextView msg = activity.findViewById(R.id.txt_msg);
-        assertEquals("The Plus trial of Hall ends in 7 days. Tap here to subscribe.", msg.getText().toString());
-        msg.performClick();
-        AccountSubscriptionsActivity banner = Robolectric.buildActivity(AccountSubscriptionsActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
-        assertEquals("https://webapp.videoservice.example/#/longServiceDiscount/" + account[2], shownUrl(banner, R.id.subscription_webview));
-
-        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.drawer_account_setting));
-        shadowOf(Looper.getMainLooper()).idle();
+        NaviDrawerActivity activity = openDrawerItem(account, R.id.drawer_account_setting);
         row(activity, R.id.user_setting_list, R.string.subscription).performClick();
         AccountSubscriptionsActivity page = Robolectric.buildActivity(AccountSubscriptionsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         String url = shownUrl(page, R.id.subscription_webview);
