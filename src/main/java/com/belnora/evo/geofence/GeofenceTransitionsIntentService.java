@@ -155,7 +155,7 @@ public class GeofenceTransitionsIntentService extends IntentService {
 
 	/**
 	 * True only when the transition flips the stored state: enter while not in, or exit while in.
-	 * An exit also needs the current SSID to match the saved one, ignoring case. An unknown MAC
+	 * An exit also needs the current SSID to differ from the saved one, ignoring case. An unknown MAC
 	 * returns false.
 	 */
 	private boolean geofenceStatusChange(String mac, int geofenceTransition){
@@ -172,7 +172,7 @@ public class GeofenceTransitionsIntentService extends IntentService {
 		if(geofenceTransition != 1 &&
 				geofenceTransition != 2) return false;
 
-		return (geofence.getWiFiSSID().equalsIgnoreCase(CommonUtils.getWiFiSSID(this)) ||
+		return (!geofence.getWiFiSSID().equalsIgnoreCase(CommonUtils.getWiFiSSID(this)) ||
 				geofenceTransition != 2);
 	}
 
