@@ -207,10 +207,10 @@ public class BackendServer {
         boolean api = path.startsWith(API);
         Object[] r = ROUTES.get(api ? path.substring(API.length()) : path);
         if (r == null) {
-            if (m.equals("GET") && path.matches("/clips/\\w+\\.jpg")) {
+            if (m.equals("GET") && path.matches("/\\w+\\.jpg")) {
                 for (User u : users.values())
                     for (Video v : u.videos)
-                        if (path.equals("/clips/" + v.id + ".jpg")) return image(320, 180, v.mac, v.at, v.zone, "jpg");
+                        if (path.equals("/" + v.id + ".jpg")) return image(320, 180, v.mac, v.at, v.zone, "jpg");
             } else if (m.equals("GET") && !api && path.matches(".+\\.(png|jpg)")) {
                 return image(96, 96, path, 0, ZoneOffset.UTC, path.substring(path.length() - 3));
             }
@@ -791,14 +791,14 @@ public class BackendServer {
         c.owner.videos.sort(Comparator.comparingLong((Video x) -> x.at).reversed());
         c.events.add(0, o("type", onDemand ? "ondemand" : "motion", "dateTimeString", fmt(v.at, v.zone, "dd/MM/yyyy HH:mm:ss"),
                 "event", o("archiveRandId", v.id, "action", onDemand ? "On-demand recording" : "Motion detected",
-                        "thumbnailPath", FILES + "/clips/" + v.id + ".jpg", "downloadPath", FILES + "/clips/" + v.id + ".mp4", "length", len)));
+                        "thumbnailPath", FILES + "/" + v.id + ".jpg", "downloadPath", FILES + "/" + v.id + ".mp4", "length", len)));
         return v;
     }
 
     static Map<String, Object> videoJson(Video v) {
         return o("archiveRandId", v.id, "macId", v.mac, "cameraName", v.name, "length", v.len, "createdDate", v.at,
                 "timezoneCreatedDateFormatted", fmt(v.at, v.zone, "EEE dd/MM/yyyy HH:mm:ss"),
-                "thumbnailPath", FILES + "/clips/" + v.id + ".jpg", "downloadPath", FILES + "/clips/" + v.id + ".mp4",
+                "thumbnailPath", FILES + "/" + v.id + ".jpg", "downloadPath", FILES + "/" + v.id + ".mp4",
                 "onDemand", v.onDemand, "clipSave", false, "favourite", v.fav, "alreadyPlayed", v.played);
     }
 

@@ -61,6 +61,7 @@ public class Picker extends Dialog {
         final List<String> timList = Arrays.asList(mcon.getResources().getStringArray(R.array.time_slot));
         loopview.setDataList(timList);
         loopview.setInitPosition(initialPos);
+        seletectedPos = initialPos;
         if (TYPE == STOP)
             txtTitle.setText("Recording Off Time");
         else

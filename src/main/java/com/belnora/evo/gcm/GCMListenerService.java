@@ -3,14 +3,15 @@ package com.belnora.evo.gcm;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.belnora.evo.utils.CommonUtils;
 import com.google.android.gms.gcm.GcmListenerService;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
 /**
- * Push handler: every payload field is read as a string and only logged; nothing is stored or
- * shown, and the preference read below is discarded.
+ * Push handler: every payload field is read as a string and logged; a message whose userId
+ * matches the saved one, ignoring case, is shown as the camera's notification.
  */
 public class GCMListenerService extends GcmListenerService {
 
@@ -59,7 +60,8 @@ public class GCMListenerService extends GcmListenerService {
 			Log.d(TAG, "Message Type: " + messageType);
 			Log.d(TAG, "macId: " + macId);
 
-			getSharedPreferences("EVO_Pref", 0).getString("userId", "");
+			if (userId != null && userId.equalsIgnoreCase(getSharedPreferences("EVO_Pref", 0).getString("userId", "")))
+				CommonUtils.sendNotification(this, cameraName, message, messageType, macId);
 		}
     }
 }

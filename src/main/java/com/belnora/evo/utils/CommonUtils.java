@@ -58,6 +58,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -67,6 +68,7 @@ public class CommonUtils {
     private static final String PREF = "EVO_Pref";
     private static final String SERVICE_URL = "https://api.example/appserver/service/";
     private static final String CHANNEL_ID = "evo_alerts";
+    private static final AtomicInteger NOTIFICATION_IDS = new AtomicInteger((int) (System.currentTimeMillis() / 1000L));
     private static final String KEY_READY_TO_STREAM = "readyToStreamSave";
     private static final String KEY_GEOFENCES = "geofenceListSave";
     private static final Gson GSON = new Gson();
@@ -357,7 +359,7 @@ public class CommonUtils {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     ctx.getString(R.string.notifications), NotificationManager.IMPORTANCE_HIGH));
         }
-        int id = (int) (System.currentTimeMillis() / 1000L);
+        int id = NOTIFICATION_IDS.incrementAndGet();
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent pendingIntent = PendingIntent.getActivity(ctx, id, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));

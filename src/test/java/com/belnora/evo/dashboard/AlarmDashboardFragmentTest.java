@@ -107,6 +107,9 @@ public class AlarmDashboardFragmentTest {
         a.findViewById(R.id.btn_remote_arm).performClick();
         TestSupport.waitUntil("armed", () -> mode(a).equals(a.getString(R.string.mode_arm)));
         assertEquals("arm", hub(account).getString("mode"));
+        // the current mode's button stands out from the others
+        assertEquals(R.drawable.hub_mode_active, shadowOf(a.findViewById(R.id.btn_remote_arm).getBackground().getCurrent()).getCreatedFromResId());
+        assertEquals(R.drawable.hub_mode_idle, shadowOf(a.findViewById(R.id.btn_remote_disarm).getBackground().getCurrent()).getCreatedFromResId());
         TestSupport.waitUntil("sensors activated", () -> dialogText().equals("1 sensor(s) activated"));
         assertEquals(false, hub(account).getBoolean("inactiveSensors"));
 

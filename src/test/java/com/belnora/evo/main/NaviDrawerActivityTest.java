@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -150,6 +151,7 @@ public class NaviDrawerActivityTest {
                 && "Porch".equals(((TextView) slot(a, 0).findViewById(R.id.txt_camera_name)).getText().toString()));
         assertFalse(((SwipeRefreshLayout) a.findViewById(R.id.swipe_refresh_dashboard)).isRefreshing());
         assertEquals(View.VISIBLE, slot(a, 0).findViewById(R.id.txt_offline).getVisibility());
+        assertEquals(Color.WHITE, ((TextView) slot(a, 0).findViewById(R.id.txt_offline)).getCurrentTextColor());
         assertFalse(slot(a, 0).findViewById(R.id.img_snapshot).hasOnClickListeners());
         assertTrue(pref().getString("cameraListSave", "").contains("Porch"));
     }

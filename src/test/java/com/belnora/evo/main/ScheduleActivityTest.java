@@ -156,6 +156,10 @@ public class ScheduleActivityTest {
         controller.pause();
         NewScheduleActivity edit = CamSettingListActivityTest.next(schedule, NewScheduleActivity.class);
         RecyclerView rows = edit.findViewById(R.id.recycleView);
+        // OK without turning the wheel keeps the time it opened on
+        item(rows, 1).performClick();
+        dialog().findViewById(R.id.btOk).performClick();
+        assertEquals("09:00", value(rows, 1));
         pickHours(rows, 2, 2);
         assertEquals("19:00", value(rows, 2));
         edit.findViewById(R.id.btn_save).performClick();

@@ -37,11 +37,16 @@ public class MyFirebaseMessagingServiceTest {
         service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("userId", userId)
                 .addData("macId", account[2]).addData("cameraName", "Front%20hall").addData("message", "Motion detected")
                 .addData("messageType", "motion").addData("type", "1").build());
+        // a second camera's alert straight after keeps a notification of its own
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("userId", userId)
+                .addData("macId", "0A1B2C3D4E5F").addData("cameraName", "Garden").addData("message", "Motion detected")
+                .addData("messageType", "motion").addData("type", "1").build());
         List<Notification> shown = shadowOf(manager).getAllNotifications();
-        assertEquals(1, shown.size());
-        assertEquals("Front hall", shadowOf(shown.get(0)).getContentTitle());
-        assertEquals("Motion detected", shadowOf(shown.get(0)).getContentText());
-        Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals(2, shown.size());
+        Notification hall = "Front hall".equals(shadowOf(shown.get(0)).getContentTitle()) ? shown.get(0) : shown.get(1);
+        assertEquals("Front hall", shadowOf(hall).getContentTitle());
+        assertEquals("Motion detected", shadowOf(hall).getContentText());
+        Intent tap = shadowOf(hall.contentIntent).getSavedIntent();
         ActivityController<NaviDrawerActivity> drawer = Robolectric.buildActivity(NaviDrawerActivity.class, tap).setup();
         Fragment page = drawer.get().getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(page instanceof CamLiveFragment);

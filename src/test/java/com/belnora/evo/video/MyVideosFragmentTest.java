@@ -18,12 +18,15 @@ import com.belnora.evo.TestSupport;
 import com.belnora.evo.dashboard.DashboardFragment;
 import com.belnora.evo.main.NaviDrawerActivity;
 import com.google.android.material.navigation.NavigationView;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import java.net.URLEncoder;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyVideosFragmentTest {
@@ -95,7 +98,12 @@ public class MyVideosFragmentTest {
         assertEquals(filter, page.retrieveFilterSelections());
         assertEquals(filter, activity.getSharedPreferences("EVO_Pref", Context.MODE_PRIVATE).getString("savedFilterSelections" + account[0], null));
 
-        String clip = "https://files.example/clips/0123456789abcdef.mp4";
+        Map<String, String> owner = new LinkedHashMap<>();
+        owner.put("userName", account[0]);
+        owner.put("password", account[1]);
+        owner.put("macId", account[2]);
+        JSONObject recorded = TestSupport.call("POST", "/stub/motion", owner).getJSONArray("data").getJSONObject(0);
+        String clip = recorded.getString("downloadPath");
         fromPage(() -> page.showVideoView(clip));
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlaybackActivity.class.getName(), play.getComponent().getClassName());
@@ -103,6 +111,7 @@ public class MyVideosFragmentTest {
         fromPage(() -> page.downloadVideo(clip));
         DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(clip, shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+        assertEquals(recorded.getString("archiveRandId") + ".mp4", shadowOf(shadowOf(downloads).getRequest(0)).getDestination().getLastPathSegment());
 
         fromPage(page::goToAlarmDashboard);
         Intent alarm = shadowOf(activity).getNextStartedActivity();
