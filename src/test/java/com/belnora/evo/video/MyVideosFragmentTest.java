@@ -25,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import java.net.URLEncoder;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyVideosFragmentTest {
@@ -98,11 +96,7 @@ public class MyVideosFragmentTest {
         assertEquals(filter, page.retrieveFilterSelections());
         assertEquals(filter, activity.getSharedPreferences("EVO_Pref", Context.MODE_PRIVATE).getString("savedFilterSelections" + account[0], null));
 
-        Map<String, String> owner = new LinkedHashMap<>();
-        owner.put("userName", account[0]);
-        owner.put("password", account[1]);
-        owner.put("macId", account[2]);
-        JSONObject recorded = TestSupport.call("POST", "/stub/motion", owner).getJSONArray("data").getJSONObject(0);
+        JSONObject recorded = VideoScreensTest.clip(account);
         String clip = recorded.getString("downloadPath");
         fromPage(() -> page.showVideoView(clip));
         Intent play = shadowOf(activity).getNextStartedActivity();

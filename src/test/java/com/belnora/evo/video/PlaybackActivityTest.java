@@ -17,9 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowVideoView;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackActivityTest {
 
@@ -27,11 +24,7 @@ public class PlaybackActivityTest {
     public void playsTheClipAndClosesAtItsEnd() throws Exception {
         TestSupport.phone();
         String[] account = TestSupport.newAccount();
-        Map<String, String> p = new LinkedHashMap<>();
-        p.put("userName", account[0]);
-        p.put("password", account[1]);
-        p.put("macId", account[2]);
-        String url = TestSupport.call("POST", "/stub/motion", p).getJSONArray("data").getJSONObject(0).getString("downloadPath");
+        String url = VideoScreensTest.clip(account).getString("downloadPath");
 
         Intent intent = new Intent(TestSupport.context(), PlaybackActivity.class).putExtra("streamURL", url).putExtra("videoDate", "");
         PlaybackActivity playback = Robolectric.buildActivity(PlaybackActivity.class, intent).setup().get();

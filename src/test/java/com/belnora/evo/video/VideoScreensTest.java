@@ -42,7 +42,7 @@ public class VideoScreensTest {
     }
 
     /** The camera records a motion clip; returns the clip and its day (yyyy-MM-dd) under "day". */
-    private static JSONObject clip(String[] account) throws Exception {
+    static JSONObject clip(String[] account) throws Exception {
         JSONObject clip = server("POST", "/stub/motion", account, "macId", account[2]).getJSONObject(0);
         String[] d = clip.getString("timezoneCreatedDateFormatted").split("[ /]");
         return clip.put("day", d[3] + "-" + d[2] + "-" + d[1]);
