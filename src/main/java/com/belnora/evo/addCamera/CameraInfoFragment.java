@@ -103,14 +103,18 @@ public class CameraInfoFragment extends ViewPagerFragment {
             CommonUtils.showErrorDialog(mContext, R.string.error_title, "Camera Name " + getString(R.string.msg_error_empty));
             return;
         }
+        String purpose = mSpinnerPurpose.getSelectedItem().toString();
+        if (purpose.equalsIgnoreCase(getString(R.string.other)) && mEtPurpose.getText().toString().trim().length() > 0) {
+            purpose = mEtPurpose.getText().toString().trim();
+        }
         mProgressHUD = ProgressHUD.show(mContext, null, true, false, null);
         if(mProfile != null) {
             new CreateAccountAsyncTask().execute(mProfile.getFirstName(), mProfile.getSurname(), mProfile.getEmail(),
                     mProfile.getPwd(), macId, cameraName, mProfile.getPurchasePlace(),
                     mProfile.getAge(), mProfile.getGender(), mProfile.getPhone(),
-                    mSpinnerPurpose.getSelectedItem().toString(), String.valueOf(mProfile.isMarketingContact()));
+                    purpose, String.valueOf(mProfile.isMarketingContact()));
         }else {
-            new AddCameraAsyncTask().execute(macId, cameraName, mSpinnerPurpose.getSelectedItem().toString());
+            new AddCameraAsyncTask().execute(macId, cameraName, purpose);
         }
     }
 

@@ -67,6 +67,8 @@ public class EvoCameraScanFragment extends ViewPagerFragment {
     private SharedPreferences mPref;
 
     private boolean bCanBtScan = true;
+
+    private boolean bBtEnableDeclined = false;
     
     private void initUI(View view) {
     	mLvEvoScan = (ListView) view.findViewById(R.id.evo_camera_list);
@@ -136,7 +138,7 @@ public class EvoCameraScanFragment extends ViewPagerFragment {
     private boolean checkBtStatus() {
         // Ensures Bluetooth is enabled on the device.  If Bluetooth is not currently enabled,
         // fire an intent to display a dialog asking the user to grant permission to enable it.
-        if (!mBtAdapter.isEnabled()) {
+        if (mBtAdapter != null && !mBtAdapter.isEnabled()) {
             // Request code 1 is also used for the permission requests. The two come back through
             // different callbacks.
             final Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
@@ -383,7 +385,8 @@ public class EvoCameraScanFragment extends ViewPagerFragment {
         // User chose not to enable Bluetooth.
         if (requestCode == 1 && resultCode == Activity.RESULT_CANCELED) {
         	// Even when the user declines to turn on Bluetooth, the list is cleared and doScan
-        	// runs.
+        	// runs. The request is not made again on resume.
+        	bBtEnableDeclined = true;
         	doScan();
         }
 
@@ -406,8 +409,9 @@ public class EvoCameraScanFragment extends ViewPagerFragment {
             return;
         }
 
-        // If Bluetooth is off, the scan waits for the enable request to come back.
-        if (!checkBtStatus())
+        // If Bluetooth is off, the scan waits for the enable request to come back, unless the
+        // user has declined it.
+        if (!bBtEnableDeclined && !checkBtStatus())
             return;
 
         doScan();
@@ -431,12 +435,11 @@ public class EvoCameraScanFragment extends ViewPagerFragment {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("TAG", "bluetooth permission granted.");
+                    // A scan needs the permissions, so it runs only once they are granted.
+                    doScan();
                 } else {
                     Log.e("TAG", "bluetooth permission not granted.");
                 }
-
-                // doScan runs whether or not the permissions were granted.
-                doScan();
 
                 return;
             }

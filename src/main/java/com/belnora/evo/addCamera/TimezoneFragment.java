@@ -214,7 +214,8 @@ public class TimezoneFragment extends ViewPagerFragment {
     protected String doInBackground(String... params) {
       Map<String, String> map = new HashMap<String, String>();
       map.put("macId", params[0]);
-      map.put("timeZone", mTimeZone.get(timeZoneIdx).getValue());
+      // Until the list has loaded nothing can be picked from it, so the default time zone is sent.
+      map.put("timeZone", mTimeZone.isEmpty() ? defaultTimeZone : mTimeZone.get(timeZoneIdx).getValue());
 
       return WebService.doPostForResultString(mContext,
           "https://api.vendor-gateway.example/appserver/service/camera/settings/updateTimeZone", map);

@@ -291,7 +291,10 @@ public class WifiListAdapter extends BaseAdapter {
 
         } catch (Exception e) {
           e.printStackTrace();
+          mProgressHUD.dismiss();
         }
+      } else {
+        mProgressHUD.dismiss();
       }
     }
   }
@@ -367,7 +370,10 @@ public class WifiListAdapter extends BaseAdapter {
 
         } catch (Exception e) {
           e.printStackTrace();
+          mProgressHUD.dismiss();
         }
+      } else {
+        mProgressHUD.dismiss();
       }
     }
   }

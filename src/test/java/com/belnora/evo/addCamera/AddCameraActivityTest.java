@@ -1,9 +1,11 @@
 package com.belnora.evo.addCamera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
@@ -15,6 +17,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +38,7 @@ import com.belnora.evo.main.NaviDrawerActivity;
 import com.belnora.evo.model.WifiListItem;
 import com.belnora.evo.utils.Constants;
 import com.belnora.evo.video.AppJavaScriptProxy;
+import com.belnora.evo.widgets.ProgressHUD;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -41,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
 import java.net.URLEncoder;
 import java.time.Duration;
@@ -169,8 +176,98 @@ public class AddCameraActivityTest {
         assertEquals(0, cam.getInt("step"));
     }
 
-    /** Taps the model in the chooser and starts the wizard it opens. */
+    @Test
+    public void scanPageOnAPhoneWithoutBluetoothShowsWhyInsteadOfCrashing() {
+        TestSupport.phone();
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        Context ctx = TestSupport.context();
+        shadowOf((Application) ctx).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(ctx.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        AddCameraActivity wizard = chooseModel(new Intent(ctx, CameraModelActivity.class), R.string.ycam_indoor);
+        next(wizard, EvoCameraScanFragment.class);
+        assertEquals(wizard.getString(R.string.msg_error_bt_not_support), ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void scanPageScansOnlyWithPermissionAndAsksOnceToTurnBluetoothOn() {
+        TestSupport.phone();
+        Context ctx = TestSupport.context();
+        shadowOf(ctx.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bt).setEnabled(true);
+        ActivityController<AddCameraActivity> c = wizard(new Intent(ctx, CameraModelActivity.class), R.string.ycam_indoor);
+        next(c.get(), EvoCameraScanFragment.class);
+        // the user denies the scan permissions: no scan
+        ShadowActivity.PermissionsRequest asked = shadowOf(c.get()).getLastRequestedPermission();
+        c.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(bt.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+
+        // granted later, with Bluetooth off: the page asks to turn it on; declined, it does not ask again
+        shadowOf((Application) ctx).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(bt).setEnabled(false);
+        c.pause().resume();
+        Intent enable = enableRequest(c.get());
+        assertTrue(enable != null);
+        c.pause();
+        shadowOf(c.get()).receiveResult(enable, Activity.RESULT_CANCELED, null);
+        c.resume();
+        assertNull(enableRequest(c.get()));
+    }
+
+    /** The last request to turn Bluetooth on that the page made, if any. */
+    private static Intent enableRequest(Activity a) {
+        Intent enable = null;
+        for (ShadowActivity.IntentForResult i; (i = shadowOf(a).getNextStartedActivityForResult()) != null; ) {
+            if (BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(i.intent.getAction())) enable = i.intent;
+        }
+        return enable;
+    }
+
+    @Test
+    public void timeZonePageWhoseListDidNotLoadSavesTheDefaultZone() throws Exception {
+        TestSupport.phone();
+        String[] account = TestSupport.newAccount();
+        TestSupport.signIn(account[0], account[1]);
+        NetworkInfo online = network(null);
+        AddCameraActivity wizard = resume(account, R.string.ycam_evo, TimezoneFragment.class);
+        ok(wizard, R.string.error_internet_na, null);
+        network(online);
+        next(wizard, MotionDetectionFragment.class);
+        assertEquals(0, camera(Map.of("userName", account[0], "password", account[1]), account[2]).getInt("step"));
+    }
+
+    @Test
+    public void wifiSetUpThatCannotReachTheServerClosesItsSpinner() throws Exception {
+        TestSupport.phone();
+        String[] account = TestSupport.newAccount();
+        TestSupport.signIn(account[0], account[1]);
+        AddCameraActivity wizard = resume(account, R.string.ycam_indoor_hds, WifiListFragment.class);
+        ListView networks = wizard.findViewById(R.id.wifi_list);
+        TestSupport.waitUntil("Wi-Fi list", () -> networks.getCount() == 4);
+        // no connection when the network is picked
+        NetworkInfo online = network(null);
+        row(networks, 3).performClick();
+        TestSupport.waitUntil("spinner closed", () -> !spinning());
+        // the connection drops while the app waits for the camera to join
+        network(online);
+        row(networks, 3).performClick();
+        long end = System.currentTimeMillis() + 2000;
+        TestSupport.waitUntil("set-up sent", () -> System.currentTimeMillis() > end);
+        network(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        TestSupport.waitUntil("spinner closed", () -> !spinning());
+    }
+
     private static AddCameraActivity chooseModel(Intent models, int model) {
+        return wizard(models, model).get();
+    }
+
+    /** Taps the model in the chooser and starts the wizard it opens. */
+    private static ActivityController<AddCameraActivity> wizard(Intent models, int model) {
         CameraModelActivity chooser = Robolectric.buildActivity(CameraModelActivity.class, models).setup().get();
         ListView lv = chooser.findViewById(R.id.camera_model_list);
         int pos = 0;
@@ -178,8 +275,8 @@ public class AddCameraActivityTest {
         row(lv, pos).performClick();
         Intent intent = shadowOf(chooser).getNextStartedActivity();
         assertEquals(model, intent.getIntExtra("cameraType", -1));
-        AddCameraActivity wizard = Robolectric.buildActivity(AddCameraActivity.class, intent).setup().get();
-        TestSupport.waitUntil("setup info", () -> page(wizard) instanceof SetupInfoFragment);
+        ActivityController<AddCameraActivity> wizard = Robolectric.buildActivity(AddCameraActivity.class, intent).setup();
+        TestSupport.waitUntil("setup info", () -> page(wizard.get()) instanceof SetupInfoFragment);
         return wizard;
     }
 
@@ -217,6 +314,27 @@ public class AddCameraActivityTest {
     private static AlertDialog dialog() {
         TestSupport.waitUntil("dialog", () -> showing() != null);
         return showing();
+    }
+
+    /** Sets the phone's active network (null: off line) and returns the one it had. */
+    private static NetworkInfo network(NetworkInfo info) {
+        ConnectivityManager cm = TestSupport.context().getSystemService(ConnectivityManager.class);
+        NetworkInfo had = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(info);
+        return had;
+    }
+
+    /** Resumes the set-up of the account's first camera as the given model, as the dashboard does. */
+    private static AddCameraActivity resume(String[] account, int model, Class<? extends Fragment> page) {
+        AddCameraActivity wizard = Robolectric.buildActivity(AddCameraActivity.class, new Intent(TestSupport.context(), AddCameraActivity.class)
+                .putExtra("macId", account[2]).putExtra("cameraType", model)).setup().get();
+        TestSupport.waitUntil(page.getSimpleName(), () -> page.isInstance(page(wizard)));
+        return wizard;
+    }
+
+    private static boolean spinning() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ProgressHUD && d.isShowing()) return true;
+        return false;
     }
 
     private static AlertDialog showing() {
