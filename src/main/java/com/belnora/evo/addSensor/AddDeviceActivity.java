@@ -49,6 +49,7 @@ public class AddDeviceActivity extends BaseAppCompatActivity implements View.OnC
                 @Override
                 public void onResponse(Call<GetSensorsModel> call, Response<GetSensorsModel> response) {
                     mProgressHUD.dismiss();
+                    if (response.body() == null) return;
                     if (response.body().getResponse().getStatus().equalsIgnoreCase("SUCCESS")) {
 
                         setResult(RESULT_OK,new Intent());

@@ -300,32 +300,33 @@ public class HubSettingFragmentNew extends BaseFragment {
                 @Override
                 public void onResponse(retrofit2.Call<GetSensorsModel> call, Response<GetSensorsModel> response) {
                     mProgressHUD.dismiss();
+                    if (response.body() == null) return;
 
                     if (response.body().getResponse().getStatus().equalsIgnoreCase("SUCCESS")) {
 
                         txtHubName.setText(response.body().getData().get(0).getHubName());
                         GetSensorsModel.DataBean.SensorMapBean remoteMap = response.body().getData().get(0).getSensorMap();
 
-                        if (remoteMap.getREMOTE() != null && remoteMap.getREMOTE().size() > 0) {
+                        if (remoteMap.getREMOTE() != null && (remoteMap.getREMOTE().size() > 0 || listRemote.size() > 0)) {
                             recycleRemote.setVisibility(View.VISIBLE);
                             listRemote = (ArrayList<GetSensorsModel.DataBean.SensorMapBean.REMOTEBean>) response.body().getData().get(0).getSensorMap().getREMOTE();
                             remoteadapter = new HubRemoteSettingAdapter(getActivity(), callRemote, listRemote);
                             recycleRemote.setAdapter(remoteadapter);
                         }
 
-                        if (remoteMap.getSIREN() != null && remoteMap.getSIREN().size() > 0) {
+                        if (remoteMap.getSIREN() != null) {
                             listSiren = (ArrayList<GetSensorsModel.DataBean.SensorMapBean.SIRENBean>) response.body().getData().get(0).getSensorMap().getSIREN();
                             sirenAdapter = new HubSirenSettingAdapter(getActivity(), callSiren, listSiren);
                             recycleSiren.setAdapter(sirenAdapter);
                         }
 
 
-                        if (remoteMap.getMOTION() != null && remoteMap.getMOTION().size() > 0) {
+                        if (remoteMap.getMOTION() != null) {
                             listMSensor = (ArrayList<GetSensorsModel.DataBean.SensorMapBean.MOTIONBean>) response.body().getData().get(0).getSensorMap().getMOTION();
                             motionAdapter = new HubMSensorSettingAdapter(getActivity(), callMSensor, listMSensor);
                             recycleMotion.setAdapter(motionAdapter);
                         }
-                        if (remoteMap.getCONTACT() != null && remoteMap.getCONTACT().size() > 0) {
+                        if (remoteMap.getCONTACT() != null) {
                             listASensor = (ArrayList<GetSensorsModel.DataBean.SensorMapBean.CONTACTBean>) response.body().getData().get(0).getSensorMap().getCONTACT();
                             accessAdapter = new HubASensorSettingAdapter(getActivity(), callASensor, listASensor);
                             recycleAcess.setAdapter(accessAdapter);

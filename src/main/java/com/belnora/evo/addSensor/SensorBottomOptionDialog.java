@@ -113,6 +113,7 @@ public class SensorBottomOptionDialog extends Activity implements View.OnClickLi
                 @Override
                 public void onResponse(Call<GetSensorsModel> call, Response<GetSensorsModel> response) {
                     mProgressHUD.dismiss();
+                    if (response.body() == null) return;
                     if (!response.body().getResponse().getStatus().equalsIgnoreCase("SUCCESS")) {
                         CommonUtils.showErrorDialog(SensorBottomOptionDialog.this, R.string.error_title, response.body().getResponse().getDescription());
                     }

@@ -104,7 +104,10 @@ public class ChangeNameFragment extends BaseFragment {
             call.enqueue(new Callback<GetSensorsModel>() {
                 @Override
                 public void onResponse(Call<GetSensorsModel> call, Response<GetSensorsModel> response) {
+                    // The screen may be gone (e.g. the phone was turned) and its HUD with it.
+                    if (getActivity() == null) return;
                     mProgressHUD.dismiss();
+                    if (response.body() == null) return;
                     if (response.body().getResponse().getStatus().equalsIgnoreCase("SUCCESS")) {
                         showSnackbar(etDeviceName, response.body().getResponse().getDescription());
                         getActivity().onBackPressed();

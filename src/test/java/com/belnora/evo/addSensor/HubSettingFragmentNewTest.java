@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Map;
@@ -106,11 +107,7 @@ public class HubSettingFragmentNewTest {
     public void hubDetailsRenameIntervalAndSensorOverride() throws Exception {
         TestSupport.phone();
         String[] account = TestSupport.newAccount();
-        NaviDrawerActivity a = open(account);
-        a.findViewById(R.id.llOffice).performClick();
-        HubSettingContainerActivity c = Robolectric.buildActivity(HubSettingContainerActivity.class,
-                shadowOf(a).getNextStartedActivityForResult().intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        HubSettingContainerActivity c = details(open(account)).get();
         assertTrue(current(c) instanceof HubSettingDetailFragment);
 
         c.findViewById(R.id.llChangeName).performClick();
@@ -148,6 +145,36 @@ public class HubSettingFragmentNewTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void renameAnsweredAfterThePhoneIsTurnedDoesNotCrash() throws Exception {
+        TestSupport.phone();
+        String[] account = TestSupport.newAccount();
+        ActivityController<HubSettingContainerActivity> c = details(open(account));
+        c.get().findViewById(R.id.llChangeName).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MaterialEditText) c.get().findViewById(R.id.etDeviceName)).setText("Cabin");
+        c.get().findViewById(R.id.btnContinue).performClick();
+        c.recreate();
+        // the answer reaches the fragment of the screen that is gone
+        TestSupport.waitUntil("renamed", () -> {
+            try {
+                return AlarmDashboardFragmentTest.hub(account).getString("hubName").equals("Cabin");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the hub details from the settings page. */
+    static ActivityController<HubSettingContainerActivity> details(NaviDrawerActivity a) {
+        a.findViewById(R.id.llOffice).performClick();
+        ActivityController<HubSettingContainerActivity> c = Robolectric.buildActivity(HubSettingContainerActivity.class,
+                shadowOf(a).getNextStartedActivityForResult().intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return c;
     }
 
     static Fragment current(HubSettingContainerActivity c) {
