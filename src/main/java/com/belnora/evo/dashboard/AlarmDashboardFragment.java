@@ -584,7 +584,7 @@ public class AlarmDashboardFragment extends Fragment implements View.OnClickList
 
                         loadAndRefreshView();
                     } else {
-                        CommonUtils.showErrorDialog(mContext, R.string.error_title, jsonObject.getString("description"));
+                        CommonUtils.showErrorDialog(mContext, R.string.error_title, jsonResponse.getString("description"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -624,7 +624,7 @@ public class AlarmDashboardFragment extends Fragment implements View.OnClickList
 
                         loadHubSetting();
                     } else {
-                        CommonUtils.showErrorDialog(mContext, R.string.error_title, jsonObject.getString("description"));
+                        CommonUtils.showErrorDialog(mContext, R.string.error_title, jsonResponse.getString("description"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

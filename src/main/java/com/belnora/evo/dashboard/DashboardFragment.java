@@ -206,21 +206,22 @@ public class DashboardFragment extends Fragment {
                         mCam.setHLSStream(null);
                         mCam.setRTSPStream(null);
                     }
-                    CommonUtils.saveCameraList(mContext, mCameraList);
                     CommonUtils.saveCameraReadyToStream(mContext, mCam.getMac());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            if (CommonUtils.checkAllCameraReadyToStream(mContext, mCameraList)) {
-                mActivity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
+            // The list is read on the main thread, where a refresh clears and fills it.
+            mActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    CommonUtils.saveCameraList(mContext, mCameraList);
+                    if (CommonUtils.checkAllCameraReadyToStream(mContext, mCameraList)) {
                         dashboardInitializeDone();
                     }
-                });
-            }
+                }
+            });
         }
     }
 

@@ -133,12 +133,18 @@ public class RecentEventAdapter extends BaseAdapter {
                 String url = "http://app-images.service.example/android/" +
                         CommonUtils.getDensityType(mContext) + "/" + event.getThumbnail() + ".png";
                 mImageLoader.displayImage(url, holder.imgProfile, mOptions);
+            } else {
+                // a recycled row drops its last image, and any load of it still pending
+                mImageLoader.displayImage(null, holder.imgProfile, mOptions);
             }
 
             if (event.getIcon() != null) {
                 String url = "http://app-images.service.example/android/" +
                         CommonUtils.getDensityType(mContext) + "/" + event.getIcon() + ".png";
                 mImageLoader.displayImage(url, holder.imgThumbnail, mOptions);
+            } else {
+                // a recycled row drops its last image, and any load of it still pending
+                mImageLoader.displayImage(null, holder.imgThumbnail, mOptions);
             }
 
             convertView.setEnabled(false);

@@ -216,7 +216,7 @@ public class RecentEventFragment extends Fragment {
 						CommonUtils.saveEventList(mContext, mMac, jArray);
 						buildEventList(jArray);
 					} else {
-    					CommonUtils.showErrorDialog(mContext, R.string.error_title, root.getString("description"));
+    					CommonUtils.showErrorDialog(mContext, R.string.error_title, root.getJSONObject("response").getString("description"));
 					}
 
 				} catch (JSONException e) {

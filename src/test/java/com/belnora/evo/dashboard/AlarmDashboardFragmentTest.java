@@ -1,6 +1,8 @@
 package com.belnora.evo.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.belnora.evo.R;
 import com.belnora.evo.TestSupport;
 import com.belnora.evo.main.NaviDrawerActivity;
+import com.belnora.evo.model.HubEvent;
 import com.belnora.evo.utils.CommonUtils;
 
 import org.json.JSONObject;
@@ -31,7 +35,9 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -159,5 +165,20 @@ public class AlarmDashboardFragmentTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("Plus button pressed", ((TextView) row.findViewById(R.id.txt_event_action)).getText().toString());
         assertEquals(CommonUtils.getDeviceName(), ((TextView) row.findViewById(R.id.txt_event_name)).getText().toString());
+    }
+
+    @Test
+    public void recycledEventRowDropsTheImageOfTheEventItShowedBefore() {
+        TestSupport.phone();
+        Context ctx = TestSupport.context();
+        HubEvent withImage = new HubEvent();
+        withImage.setThumbnail("motion");
+        ListView list = new ListView(ctx);
+        RecentEventAdapter adapter = new RecentEventAdapter(ctx, new ArrayList<>(List.of(withImage, new HubEvent())), list);
+        View row = adapter.getView(0, null, list);
+        ImageView image = row.findViewById(R.id.img_profile);
+        TestSupport.waitUntil("thumbnail", () -> image.getDrawable() != null);
+        assertSame(row, adapter.getView(1, row, list));
+        assertNull(image.getDrawable());
     }
 }
