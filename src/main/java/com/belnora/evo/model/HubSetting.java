@@ -19,10 +19,8 @@ public class HubSetting implements Serializable {
     private boolean subscriptionCancelled;
 
     public HubSetting(JSONObject jsonObject) {
-        // All reads share one try block, so the first missing or mistyped key stops the rest.
-        // Fields read before it keep their values, later ones stay at 0, null or false, and the
-        // error is only printed. Reordering these lines changes which fields survive a bad
-        // payload.
+        // All reads share one try block, so the first missing or mistyped key stops the rest, and
+        // the constructor throws rather than hand back settings only partly read.
         try {
             mac = jsonObject.getString("mac");
             createdDate = jsonObject.getLong("createdDate");
@@ -47,7 +45,7 @@ public class HubSetting implements Serializable {
             id = jsonObject.getInt("id");
             subscriptionCancelled = jsonObject.getBoolean("subscriptionCancelled");
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Incomplete hub settings: " + e.getMessage(), e);
         }
     }
 
