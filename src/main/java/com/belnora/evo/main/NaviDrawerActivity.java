@@ -349,7 +349,9 @@ public class NaviDrawerActivity extends AppCompatActivity implements NavigationV
                 fragment = new MyVideosFragment();
                 mFragment = fragment;
                 mTitle = getString(R.string.my_activity);
-                mMenu.findItem(R.id.menu_calendar).setVisible(true);
+                if (mMenu != null) {
+                    mMenu.findItem(R.id.menu_calendar).setVisible(true);
+                }
                 break;
 
             case R.id.drawer_camera_settings:
@@ -503,13 +505,13 @@ public class NaviDrawerActivity extends AppCompatActivity implements NavigationV
         args.putInt("idxCamera", mPosition);
 
         fragment.setArguments(args);
-        if (direction.equalsIgnoreCase("leftToRight")){
+        if ("leftToRight".equalsIgnoreCase(direction)){
             final FragmentTransaction transaction = mFragmentManager.beginTransaction();
             transaction.setCustomAnimations(R.anim.slide_left_enter, R.anim.slide_right_exit);
             transaction.replace(R.id.container, fragment);
             transaction.commit();
 
-        } else if (direction.equalsIgnoreCase("rightToLeft")) {
+        } else if ("rightToLeft".equalsIgnoreCase(direction)) {
             final FragmentTransaction transaction = mFragmentManager.beginTransaction();
             transaction.setCustomAnimations(R.anim.slide_right_enter, R.anim.slide_left_exit);
             transaction.replace(R.id.container, fragment);
@@ -531,6 +533,9 @@ public class NaviDrawerActivity extends AppCompatActivity implements NavigationV
     }
 
     private void waitForStreamUrl(Context context, String direction, int mPosition){
+        if (waitTask != null) {
+            waitTask.cancel();
+        }
         waitTask = new WaitTimerTask(this, context, System.currentTimeMillis(), direction, mPosition);
         timer.schedule(waitTask, 0, 1000);
 

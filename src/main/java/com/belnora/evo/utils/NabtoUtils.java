@@ -185,8 +185,8 @@ public class NabtoUtils {
     }
 
     /**
-     * Runs off the calling thread. A non-OK session is replaced after closeAllSession, which
-     * starts its own thread and also closes the guest session.
+     * Runs off the calling thread. A non-OK session is closed and replaced; the guest session is
+     * left as it is.
      */
     public void openSessonAsBare() {
         Thread th = new Thread(new Runnable() {
@@ -196,7 +196,7 @@ public class NabtoUtils {
                     sessionAsBare = api.openSessionBare();
 
                 } else if (sessionAsBare != null && sessionAsBare.getStatus() != NabtoStatus.OK) {
-                    closeAllSession();
+                    api.closeSession(sessionAsBare);
                     sessionAsBare = api.openSessionBare();
                 }
             }
@@ -206,15 +206,15 @@ public class NabtoUtils {
     }
 
     /**
-     * Unlike the bare variant, this blocks the caller. Reopening after a non-OK status also
-     * triggers closeAllSession, which closes the bare session too.
+     * Unlike the bare variant, this blocks the caller. A non-OK session is closed and replaced; the
+     * bare session is left as it is.
      */
     public void openSessonAsGuest() {
         if (sessionAsGuest == null) {
             sessionAsGuest = api.openSession("guest", "");
 
         } else if (sessionAsGuest != null && sessionAsGuest.getStatus() != NabtoStatus.OK) {
-            closeAllSession();
+            api.closeSession(sessionAsGuest);
             sessionAsGuest = api.openSession("guest", "");
         }
     }
@@ -267,8 +267,7 @@ public class NabtoUtils {
         th.start();
     }
     /**
-     * If the MAC already has an entry, a new tunnel is opened but not stored, so the map keeps the
-     * earlier one.
+     * If the MAC already has an entry, the new tunnel replaces it and the earlier one is closed.
      */
     public void tunnelInitialize(final Camera camera) {
         Thread th = new Thread(new Runnable() {
@@ -278,7 +277,7 @@ public class NabtoUtils {
                 if (!tunnelMap.containsKey(camera.getMac())) {
                     tunnelMap.put(camera.getMac(), openTunnel(camera.getDeviceId(), 554, true));
                 } else {
-                    openTunnel(camera.getDeviceId(), 554, true);
+                    api.tunnelClose(tunnelMap.put(camera.getMac(), openTunnel(camera.getDeviceId(), 554, true)));
                 }
             }
         });

@@ -32,6 +32,7 @@ import com.belnora.evo.dashboard.AlarmDashboardFragment;
 import com.belnora.evo.dashboard.DashboardFragment;
 import com.belnora.evo.dashboard.RecentEventFragment;
 import com.belnora.evo.liveView.CamLiveFragment;
+import com.belnora.evo.model.Camera;
 import com.belnora.evo.settings.AccountSettingsFragment;
 import com.belnora.evo.settings.AccountSubscriptionsActivity;
 import com.belnora.evo.settings.CameraSettingsFragment;
@@ -41,12 +42,15 @@ import com.belnora.evo.utils.CommonUtils;
 import com.belnora.evo.utils.NabtoUtils;
 import com.belnora.evo.video.MyVideosFragment;
 import com.google.android.gms.tasks.Task;
+import com.nabto.api.NabtoStatus;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallException;
 import com.google.android.play.core.install.model.InstallErrorCode;
 import java.lang.reflect.Method;
+import java.net.ConnectException;
+import java.net.Socket;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -57,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NaviDrawerActivityTest {
@@ -300,5 +305,64 @@ public class NaviDrawerActivityTest {
         TestSupport.waitUntil("the hub's events", () -> ((ListView) a.findViewById(R.id.list_event)).getCount() > 0);
         assertTrue(pref().getString("eventListSave_" + hub, "").contains("Hub added"));
         assertEquals(a.getString(R.string.recent_event_title), a.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void videosFromTheSavedChangeOpenBeforeTheMenuIsMade() {
+        TestSupport.phone();
+        NaviDrawerActivity a = start(TestSupport.newAccount(),
+                () -> pref().edit().putBoolean("changeFragment", true).putInt("fragmentRId", R.id.drawer_my_video).commit());
+        assertTrue(shown(a) instanceof MyVideosFragment);
+        assertFalse(pref().getBoolean("changeFragment", true));
+    }
+
+    @Test
+    public void swipesWhileTheStreamIsNotReadyWaitOnceAndOneWithoutDirectionOpensLiveView() {
+        TestSupport.phone();
+        String[] account = TestSupport.newAccount();
+        NaviDrawerActivity a = start(account, null);
+        TestSupport.waitUntil("the camera ready to stream", () -> CommonUtils.readyToStream(a, 0));
+        CommonUtils.removeSaveReadyToStreamCamera(a);
+        send("broadcastSwipeLiveView", "action", "leftToRight", "idxCamera", 0);
+        send("broadcastSwipeLiveView", "action", "leftToRight", "idxCamera", 0);
+        TestSupport.waitUntil("the wait given up", () -> ShadowToast.shownToastCount() > 0);
+        long later = System.currentTimeMillis() + 2500;
+        TestSupport.waitUntil("2.5 s more", () -> System.currentTimeMillis() > later);
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertTrue(shown(a) instanceof DashboardFragment);
+
+        CommonUtils.saveCameraReadyToStream(a, account[2]);
+        send("broadcastSwipeLiveView", "idxCamera", 0);
+        TestSupport.waitUntil("live view", () -> shown(a) instanceof CamLiveFragment);
+    }
+
+    @Test
+    public void p2pSessionsAndTunnelsAreReopenedOneAtATime() throws Exception {
+        TestSupport.phone();
+        NaviDrawerActivity a = start(TestSupport.newAccount(), null);
+        NabtoUtils nabto = NabtoUtils.instance(a);
+        Camera cam = CommonUtils.loadCameraList(a).get(0);
+        TestSupport.waitUntil("a P2P session", () -> { nabto.openSessonAsGuest(); return nabto.isSessionOpen(); });
+        nabto.tunnelInitialize(cam);
+        TestSupport.waitUntil("a tunnel", () -> nabto.getLocalPort(cam.getMac()) != 0);
+        int first = nabto.getLocalPort(cam.getMac());
+        nabto.tunnelInitialize(cam);
+        TestSupport.waitUntil("the tunnel replaced", () -> nabto.getLocalPort(cam.getMac()) != first);
+        try (Socket s = new Socket("127.0.0.1", first)) {
+            throw new AssertionError("the earlier tunnel is still open");
+        } catch (ConnectException closed) {
+        }
+
+        // sessions opened while the library is stopped fail; each is reopened alone once it runs again
+        controller.pause();
+        TestSupport.waitUntil("P2P shut down", () -> { nabto.closeAllSession(); nabto.openSessonAsGuest(); return !nabto.isSessionOpen(); });
+        nabto.openSessonAsBare();
+        TestSupport.waitUntil("a bare session", () -> nabto.openTunnel("bare", 554, false).getStatus() == NabtoStatus.OK);
+        controller.resume();
+        TestSupport.waitUntil("the guest session reopened", () -> { nabto.openSessonAsGuest(); return nabto.isSessionOpen(); });
+        assertEquals(NabtoStatus.OK, nabto.openTunnel("bare", 554, false).getStatus());
+        nabto.openSessonAsBare();
+        Thread.sleep(500);
+        assertTrue(nabto.isSessionOpen());
     }
 }
