@@ -135,7 +135,7 @@ public class UpdateTermsAnsPrivacyActivity extends BaseAppCompatActivity {
 
     /**
      * agree is sent as a string, and only "1" is passed from this screen. The request is made only
-     * when a connection is reported.
+     * when a connection is reported; otherwise the no-internet error is shown.
      */
     private void hitUpdateTerm(String agree) {
         showProgress();
@@ -153,6 +153,10 @@ public class UpdateTermsAnsPrivacyActivity extends BaseAppCompatActivity {
                         @Override
                         public void onResponse(Call<DeviceUserResponseModal> call, Response<DeviceUserResponseModal> response) {
                             hideProgress();
+                            // A non-success HTTP status has no body; like a failure, Agree can be tapped again.
+                            if (response.body() == null) {
+                                return;
+                            }
                             if (response.body().getResponse().getStatus().equalsIgnoreCase("SUCCESS")) {
                                 // The local flag is stored only after the server reports SUCCESS,
                                 // matched case-insensitively. Any other status shows the server's
@@ -173,6 +177,9 @@ public class UpdateTermsAnsPrivacyActivity extends BaseAppCompatActivity {
                             t.printStackTrace();
                         }
                     });
+        } else {
+            hideProgress();
+            showError(getString(R.string.error_internet_na));
         }
     }
 
