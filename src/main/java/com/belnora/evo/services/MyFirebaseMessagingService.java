@@ -82,9 +82,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             } else {
                 // Messages for other users are shown only when they are broadcasts
                 if (!TextUtils.isEmpty(type) && Integer.parseInt(type) == BROADCAST) {
-                    // Broadcasts show the notification title and body rather than the data fields.
-                    String message1 = remoteMessage.getNotification().getBody();
-                    String title1 = remoteMessage.getNotification().getTitle();
+                    // Broadcasts show the notification title and body, or the data's title and
+                    // message when the broadcast has no notification block.
+                    RemoteMessage.Notification notification = remoteMessage.getNotification();
+                    String message1 = notification != null ? notification.getBody() : message;
+                    String title1 = notification != null ? notification.getTitle() : title;
 
                     CommonUtils.sendSimpleNotification(MyFirebaseMessagingService.this, title1, message1);
 

@@ -66,5 +66,15 @@ public class MyFirebaseMessagingServiceTest {
             }
             return false;
         });
+
+        // a data-only broadcast, without a notification block, shows the data's title and message
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("type", "404")
+                .addData("userId", "1").addData("title", "Offer").addData("message", "Plus is half price").build());
+        TestSupport.waitUntil("data-only broadcast shown", () -> {
+            for (Notification n : shadowOf(manager).getAllNotifications()) {
+                if ("Offer".equals(shadowOf(n).getContentTitle()) && "Plus is half price".equals(shadowOf(n).getContentText())) return true;
+            }
+            return false;
+        });
     }
 }
