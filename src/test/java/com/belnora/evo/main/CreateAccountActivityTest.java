@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -98,5 +100,18 @@ public class CreateAccountActivityTest {
             waitForDialog(c[7]).dismiss();
         }
         assertNull(shadowOf(create).getNextStartedActivity());
+    }
+
+    @Test
+    public void showPasswordKeepsATextKeyboard() {
+        TestSupport.phone();
+        CreateAccountActivity create = Robolectric.buildActivity(CreateAccountActivity.class).setup().get();
+        ((SwitchCompat) create.findViewById(R.id.switch_pwd)).setChecked(true);
+        for (int id : new int[]{R.id.pwd, R.id.confirm_pwd}) {
+            EditorInfo keyboard = new EditorInfo();
+            create.findViewById(id).onCreateInputConnection(keyboard);
+            assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                    keyboard.inputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION));
+        }
     }
 }
