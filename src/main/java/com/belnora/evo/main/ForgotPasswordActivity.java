@@ -123,6 +123,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    CommonUtils.showErrorDialog(mContext, R.string.error_title, getString(R.string.msg_error_retry_server_call_failed));
                 }
             }
         }

@@ -48,8 +48,8 @@ public class MarketingInfoActivity extends BaseAppCompatActivity {
     private void sortOutCountryOrder(ArrayList<String> countryList) {
         //Remove Unknown Region, United Kingdom, United States
         countryList.remove("Unknown Region");
-        countryList.remove("United Kingdom");
-        countryList.remove("United States");
+        countryList.remove(new Locale("", "GB").getDisplayCountry());
+        countryList.remove(new Locale("", "US").getDisplayCountry());
 
         //Add as the first item
         countryList.add(0, getString(R.string.location));

@@ -461,6 +461,8 @@ public class WebService {
 		try {
 			URL url = new URL(wsUrl + "?" + getParams);
 			connection = (HttpsURLConnection) url.openConnection();
+			connection.setConnectTimeout(TIMEOUT_CONNECT);
+			connection.setReadTimeout(TIMEOUT_READ);
 			connection.setRequestProperty("Accept", "image/jpeg, application/json");
 			
 			connection.connect();
