@@ -63,7 +63,7 @@ public class NewScheduleAdapter extends RecyclerView.Adapter<NewScheduleAdapter.
         else
             holder.txtSubtitle.setVisibility(View.VISIBLE);
 
-        if (list.get(pos).isUpdate) holder.imgArrow.setVisibility(View.INVISIBLE);
+        holder.imgArrow.setVisibility(list.get(pos).isUpdate ? View.INVISIBLE : View.VISIBLE);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -156,6 +156,12 @@ public class ScheduleActivityTest {
         controller.pause();
         NewScheduleActivity edit = CamSettingListActivityTest.next(schedule, NewScheduleActivity.class);
         RecyclerView rows = edit.findViewById(R.id.recycleView);
+        // a row that showed the locked days, reused for a time, shows its arrow again
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        RecyclerView.ViewHolder reused = adapter.createViewHolder(rows, 0);
+        adapter.bindViewHolder(reused, 0);
+        adapter.bindViewHolder(reused, 1);
+        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.imgArrow).getVisibility());
         // OK without turning the wheel keeps the time it opened on
         item(rows, 1).performClick();
         dialog().findViewById(R.id.btOk).performClick();
