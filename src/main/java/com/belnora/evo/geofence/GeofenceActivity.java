@@ -133,17 +133,16 @@ public class GeofenceActivity extends BaseAppCompatActivity implements
 
 	private void addGeofence(String id) {
 
-		// Without location permission this returns silently: nothing is registered and no local
-		// record is added.
-		if(!CommonUtils.checkLocationPermission(this)) return;
+		// Without location permission or a saved location for this camera this returns silently:
+		// nothing is registered and no local record is added.
+		if(!CommonUtils.checkLocationPermission(this)
+				|| mPref.getString(CommonUtils.getKeyFieldFromMac(id, "latitude"), null) == null) return;
 
 		// Cached so that later add calls reuse one PendingIntent.
 		if(mGeofenceRequestIntent == null){
 			mGeofenceRequestIntent = getGeofenceTransitionPendingIntent();
 		}
 
-		// Throws NumberFormatException if the camera has no saved latitude or longitude, because
-		// an empty string is parsed.
 		final GeofenceItem geofenceItem = generateGeofence(id, Constants.GeolocationType.RECORDING);
 		geofencingClient.addGeofences(getGeofencingRequest(geofenceItem.toGeofence()), mGeofenceRequestIntent).addOnSuccessListener(new OnSuccessListener<Void>() {
 			@Override

@@ -73,7 +73,10 @@ public class LocationRecordingActivity extends GeofenceActivity implements View.
     }
 
     private void checkPermissions() {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P && !CommonUtils.checkBackgroundLocationPermission(this)) {
+        // Background location can only be granted once foreground location is, so it is asked for
+        // on the tap after that.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P && CommonUtils.checkLocationPermission(this)
+                && !CommonUtils.checkBackgroundLocationPermission(this)) {
             ActivityCompat.requestPermissions(
                     this, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION},
                     BACKGOURND_PERMISSION_RESULT);
@@ -303,6 +306,8 @@ public class LocationRecordingActivity extends GeofenceActivity implements View.
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An interrupted request delivers empty arrays and changes nothing.
+        if (grantResults.length == 0) return;
         if(requestCode == BACKGOURND_PERMISSION_RESULT) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 DisclosurePermission();

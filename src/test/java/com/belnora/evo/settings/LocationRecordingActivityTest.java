@@ -17,6 +17,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.wifi.WifiManager;
@@ -25,6 +26,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -93,6 +96,48 @@ public class LocationRecordingActivityTest {
         for (Notification n : shadowOf(nm).getAllNotifications())
             texts.add(n.extras.getString(Notification.EXTRA_TITLE) + "|" + n.extras.getString(Notification.EXTRA_TEXT));
         return texts;
+    }
+
+    static LocationRecordingActivity open(String[] account) {
+        CamSettingListActivity camera = CamSettingListActivityTest.open(account);
+        row(camera, R.id.recording_list, R.string.location_recording).performClick();
+        return next(camera, LocationRecordingActivity.class);
+    }
+
+    @Test
+    public void asksForLocationFirstThenForBackgroundLocation() {
+        TestSupport.phone();
+        LocationRecordingActivity location = open(TestSupport.newAccount());
+        assertEquals(View.VISIBLE, location.findViewById(R.id.disclosureLayout).getVisibility());
+        location.findViewById(R.id.btAllow).performClick();
+        String[] asked = shadowOf(location).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.asList(asked).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        // the request is interrupted: the phone hands back empty results
+        location.onRequestPermissionsResult(shadowOf(location).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+
+        shadowOf(location.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        location.onRequestPermissionsResult(shadowOf(location).getLastRequestedPermission().requestCode, asked,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(View.VISIBLE, location.findViewById(R.id.disclosureLayout).getVisibility());
+        location.findViewById(R.id.btAllow).performClick();
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_BACKGROUND_LOCATION),
+                Arrays.asList(shadowOf(location).getLastRequestedPermission().requestedPermissions));
+    }
+
+    @Test
+    public void takesRecordingOverFromAnotherPhoneBeforeAHomeIsSaved() {
+        TestSupport.phone();
+        String[] account = TestSupport.newAccount();
+        server("POST", "geolocation/update", account, "geoLocation", "1", "recording", "0", "override", "1", "deviceName", "Old phone");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        shadowOf((LocationManager) TestSupport.context().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        LocationRecordingActivity location = open(account);
+        ListView devices = location.findViewById(R.id.list_device);
+        devices.getAdapter().getView(1, null, devices).performClick();
+        CameraSettingsFragmentTest.ok();
+        TestSupport.waitUntil("on", () -> shown(location.getString(R.string.msg_location_recording_on)));
+        assertEquals(CommonUtils.getDeviceName(), server("GET", "geolocation/get", account).optJSONArray("data").optJSONObject(0).optString("deviceName"));
     }
 
     @Test
