@@ -186,6 +186,8 @@ public class GeofenceTransitionsIntentService extends IntentService {
 		 * notification.
 		 */
 		private int MAX_RETRY = 5;
+		/** Stands for a failed call or a reply that cannot be read, so that it is retried too. */
+		private static final String FAILED_REPLY = "{\"response\":{\"status\":\"FAILURE\"}}";
 
 		public GeoLocationUpdateAsyncTask(int type, int retryTime){
 			mType = type;
@@ -249,8 +251,8 @@ public class GeofenceTransitionsIntentService extends IntentService {
 
 					}
 					else{
-						// Only a non-success status retries; a null result or bad JSON ends with
-						// no retry and no notification.
+						// A non-success status retries, and so do a null result and bad JSON,
+						// which are handled as FAILED_REPLY.
 						if(mRetryTime >= MAX_RETRY){
 
 							CommonUtils.sendNotification(GeofenceTransitionsIntentService.this, getString(R.string.error_title), getString(R.string.msg_error_retry_server_call_failed), null, mMac);
@@ -268,8 +270,9 @@ public class GeofenceTransitionsIntentService extends IntentService {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					onPostExecute(FAILED_REPLY);
 				}
-			}
+			} else onPostExecute(FAILED_REPLY);
 		}
 	}
 
