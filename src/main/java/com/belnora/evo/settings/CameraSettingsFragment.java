@@ -172,9 +172,9 @@ public class CameraSettingsFragment extends Fragment {
                         // By now onResume has already replaced mCameraList with the cached list,
                         // because this callback runs on the main thread only after onResume
                         // returns. The copy keeps those cached entries so their local state can be
-                        // carried over before the list is cleared.
+                        // carried over. The list is refilled only once every entry has parsed.
                         ArrayList<Camera> snapshotResult = new ArrayList<Camera>(mCameraList);
-                        mCameraList.clear();
+                        ArrayList<Camera> cameras = new ArrayList<Camera>();
 
                         JSONArray dataArray = object.getJSONArray("data");
                         for (int i = 0; i < dataArray.length(); i++){
@@ -192,8 +192,10 @@ public class CameraSettingsFragment extends Fragment {
                                 }
                             }
 
-                            mCameraList.add(cam);
+                            cameras.add(cam);
                         }
+                        mCameraList.clear();
+                        mCameraList.addAll(cameras);
 
                         // The adapter reads mCameraList on every call, so refreshing the existing
                         // list object is enough. The merged list is then cached so the next
@@ -532,7 +534,9 @@ public class CameraSettingsFragment extends Fragment {
                 });
 
                 holder.txtCamName.setText(camera.getCameraName());
+                holder.imgArrow.setImageResource(R.drawable.btn_arrow_right);
                 holder.imgArrow.setOnClickListener(null);
+                holder.imgSecondAction.setVisibility(View.GONE);
             }
 
             return view;

@@ -92,6 +92,25 @@ public class CameraSettingsFragmentTest {
     }
 
     @Test
+    public void aRowReusedForAnOnlineCameraDropsTheOfflineActions() throws Exception {
+        TestSupport.phone();
+        String[] account = TestSupport.newAccount();
+        // the camera is offline while its firmware upgrades, and online again once the upgrade is polled after 8 s
+        server("POST", "firmware/upgrade", account);
+        ListView offline = open(account).findViewById(R.id.camera_list);
+        View row = offline.getAdapter().getView(0, null, offline);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.img_second_action).getVisibility());
+        Thread.sleep(8000);
+        server("GET", "firmware/upgradeStatus", account);
+
+        ListView online = open(account).findViewById(R.id.camera_list);
+        TestSupport.waitUntil("online", () -> ((TextView) online.getAdapter().getView(0, null, online).findViewById(R.id.txt_item_name)).getText().toString().equals("Hall"));
+        row = online.getAdapter().getView(0, row, online);
+        assertEquals("Hall", ((TextView) row.findViewById(R.id.txt_item_name)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.img_second_action).getVisibility());
+    }
+
+    @Test
     public void opensAnOnlineHubsSettings() {
         TestSupport.phone();
         String[] account = TestSupport.newAccount();
