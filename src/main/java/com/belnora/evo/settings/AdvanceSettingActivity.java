@@ -145,7 +145,9 @@ public class AdvanceSettingActivity extends BaseAppCompatActivity {
                             break;
                         case R.string.recording_type:
                         default:
-                            break;
+                            // No address saves these options, so nothing is sent and the check
+                            // stays where it was.
+                            return;
                     }
                     new SetCamSettingAsyncTask(url, data).execute();
                     idxCheck = position;

@@ -158,7 +158,7 @@ public class CamSettingListAdapter extends BaseAdapter {
             url = "https://appserver.example/appserver/service/camera/settings/updateAudio";
         } else if (textId == R.string.location_settings) {
             // This switch shows on when a latitude is stored locally for this camera's MAC. It has
-            // no field name or URL.
+            // no field name or URL, so it is disabled below and posts nothing.
             switchOn = mPref.getString(CommonUtils.getKeyFieldFromMac(mMac, "latitude"), null) != null;
         } else if (textId == R.string.night_vision) {
             // Night vision codes are 0 for off, 1 for on and 2 for auto. Any other value sets no
@@ -234,6 +234,7 @@ public class CamSettingListAdapter extends BaseAdapter {
         // changed here; only a SUCCESS response updates it, in onPostExecute.
         if (showSwitch) {
             viewHolder.switchSetting.setChecked(switchOn);
+            viewHolder.switchSetting.setEnabled(url != null);
             final String finalMapParam = MapParam;
             final String finalUrl = url;
             viewHolder.switchSetting.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -432,7 +433,8 @@ public class CamSettingListAdapter extends BaseAdapter {
                     JSONObject jResponse = jResult.getJSONObject("response");
                     if (jResponse.getString("status").equalsIgnoreCase("SUCCESS")) {
 
-                        // Only motion recording and audio are written back into the model here.
+                        // The new value is written back into the model, so the refresh below
+                        // shows it.
                         if (url.contains("updateMotionRecordingSetting")) {
 
                             if (valueMap.containsKey("motionRecordingSetting")) {
@@ -453,6 +455,15 @@ public class CamSettingListAdapter extends BaseAdapter {
                         } else if (url.contains("updateAudio")) {
 
                             mCameraSetting.setIsAudioOn(valueMap.get("audio").equalsIgnoreCase("1"));
+                        } else if (url.contains("updateOnlineOfflineNotificationSetting")) {
+
+                            mCameraSetting.setIsOnOffNotificationOn(valueMap.get("onlineOfflineNotificationSetting").equalsIgnoreCase("1"));
+                        } else if (url.contains("updateHumanDetectionNotificationSetting")) {
+
+                            mCameraSetting.setIsHumanNotificationOn(valueMap.get("humanDetectionNotificationSetting").equalsIgnoreCase("1"));
+                        } else if (url.contains("updateNotificationSetting")) {
+
+                            mCameraSetting.setIsNotificationOn(valueMap.get("notificationSetting").equalsIgnoreCase("1"));
                         }
                     } else {
                         CommonUtils.showErrorDialog(mContext, R.string.error_title, jResponse.getString("description"));

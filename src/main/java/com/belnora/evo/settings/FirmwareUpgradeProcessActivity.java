@@ -198,7 +198,13 @@ public class FirmwareUpgradeProcessActivity extends BaseAppCompatActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		return !isUpgradeStarted;
+		return isUpgradeStarted || super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onDestroy() {
+		stopFirmwareUpgradeTimer();
+		super.onDestroy();
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.belnora.evo.settings;
 
 import static com.belnora.evo.settings.CameraSettingsFragmentTest.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -27,6 +29,7 @@ import android.widget.TextView;
 import com.belnora.evo.R;
 import com.belnora.evo.TestSupport;
 import com.belnora.evo.main.NaviDrawerActivity;
+import com.belnora.evo.model.CameraSetting;
 import com.belnora.evo.utils.Constants;
 
 import org.json.JSONArray;
@@ -35,9 +38,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import java.time.Duration;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.IntStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class CamSettingListActivityTest {
@@ -139,6 +148,53 @@ public class CamSettingListActivityTest {
         FirmwareUpgradeStatusActivity status = next(process, FirmwareUpgradeStatusActivity.class);
         assertEquals(status.getString(R.string.status_success), ((TextView) status.findViewById(R.id.txt_status)).getText().toString());
         assertEquals("2.4.1", settings(account).getString("firmwareVersion"));
+    }
+
+    @Test
+    public void alertSwitchesKeepTheValueTheServerTook() {
+        TestSupport.phone();
+        String[] account = TestSupport.newAccount();
+        CamSettingListActivity activity = open(account);
+        int[] alerts = {R.string.connection_alerts, R.string.human_detection_alerts, R.string.motion_alerts};
+        CamSettingListAdapter adapter = new CamSettingListAdapter(activity, new CameraSetting(), account[2], alerts, new int[]{-1, -1, -1});
+        ListView lv = new ListView(activity);
+        for (int i = 0; i < alerts.length; i++) adapter.getView(i, null, lv).findViewById(R.id.switch_item).performClick();
+        // once each answer is in, the list shows each switch as the server now has it
+        TestSupport.waitUntil("all on", () -> IntStream.range(0, alerts.length)
+                .allMatch(i -> ((SwitchCompat) adapter.getView(i, null, lv).findViewById(R.id.switch_item)).isChecked()));
+        assertTrue(settings(account).optBoolean("enableHumanDetectionNotification"));
+    }
+
+    @Test
+    public void recordingTypeOptionsThatNothingSavesKeepTheirCheck() {
+        Intent intent = new Intent(TestSupport.context(), AdvanceSettingActivity.class)
+                .putExtra("macId", TestSupport.newMac()).putExtra("camSettingAction", R.string.recording_type);
+        AdvanceSettingActivity options = Robolectric.buildActivity(AdvanceSettingActivity.class, intent).setup().get();
+        ListView lv = options.findViewById(R.id.option_list);
+        lv.getAdapter().getView(1, null, lv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, lv.getAdapter().getView(0, null, lv).findViewById(R.id.img_arrow).getVisibility());
+    }
+
+    @Test
+    public void theFirmwareScreenStopsPollingWhenDestroyed() throws Exception {
+        TestSupport.phone();
+        String[] account = TestSupport.newAccount();
+        CamSettingListActivity activity = open(account);
+        row(activity, R.id.general_setting_list, R.string.firmware_update_settings).performClick();
+        ActivityController<FirmwareUpgradeProcessActivity> process = Robolectric.buildActivity(FirmwareUpgradeProcessActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        // the upgrade request has been answered: the app's server calls run one at a time on AsyncTask's serial executor
+        CountDownLatch queued = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(queued::countDown);
+        assertTrue(queued.await(20, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        process.pause().stop().destroy();
+        Thread.sleep(12000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2.3.7", settings(account).getString("firmwareVersion"));
+        assertNull(shadowOf(process.get()).getNextStartedActivity());
     }
 
     @Test
