@@ -43,8 +43,8 @@ public class MarketingPreferenceActivity extends BaseAppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             mProgressHUD.dismiss();
-            // A null result or an unparsable body leaves the screen open with no message, and the
-            // switch keeps the position the user chose.
+            // A null result leaves the screen open with no message, and an unparsable body with an
+            // error message; the switch keeps the position the user chose.
             if (result != null) {
                 try {
                     JSONObject json = new JSONObject(result);
@@ -62,6 +62,8 @@ public class MarketingPreferenceActivity extends BaseAppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    CommonUtils.showErrorDialog(MarketingPreferenceActivity.this, R.string.error_title,
+                            getString(R.string.msg_error_retry_server_call_failed));
                 }
             }
         }

@@ -191,8 +191,8 @@ public class RenameActivity extends BaseAppCompatActivity {
                 try {
                     JSONObject responseJSON = new JSONObject(result);
                     // Expects {"response": {"status": ..., "description": ...}}, with status
-                    // compared ignoring case. A missing key throws JSONException, which is only
-                    // logged and leaves the screen open.
+                    // compared ignoring case. A missing key throws JSONException, which shows an
+                    // error and leaves the screen open.
                     JSONObject jObject = responseJSON.getJSONObject("response");
 
                     if (jObject.getString("status").equalsIgnoreCase("SUCCESS")) {
@@ -217,6 +217,8 @@ public class RenameActivity extends BaseAppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    CommonUtils.showErrorDialog(RenameActivity.this, R.string.error_title,
+                            getString(R.string.msg_error_retry_server_call_failed));
                 }
             }
         }

@@ -69,11 +69,13 @@ public class SimpleItemApapter extends BaseAdapter {
 
         mItem = mItemList.get(position);
 
-        // An icon id of 0 leaves the image view as it is. A recycled row keeps the icon it last
+        // An icon id of 0 hides the image view, so a recycled row does not keep the icon it last
         // showed.
         if (mItem.getIconRId() != 0) {
             mViewHolder.imgIcon.setImageResource(mItem.getIconRId());
             mViewHolder.imgIcon.setVisibility(View.VISIBLE);
+        } else {
+            mViewHolder.imgIcon.setVisibility(View.GONE);
         }
 
         // A literal name wins, and nameRId is only read when the name is null.
