@@ -55,6 +55,8 @@ public class CamSettingListActivityTest {
     public static CamSettingListActivity open(String[] account) {
         NaviDrawerActivity drawer = CameraSettingsFragmentTest.open(account);
         ListView cameras = drawer.findViewById(R.id.camera_list);
+        // until the dashboard has cached the cameras, the list waits for the server's answer
+        TestSupport.waitUntil("cameras", () -> cameras.getAdapter().getCount() > 0);
         cameras.getAdapter().getView(0, null, cameras).performClick();
         CamSettingListActivity activity = Robolectric.buildActivity(CamSettingListActivity.class,
                 shadowOf(drawer).getNextStartedActivity()).setup().get();
