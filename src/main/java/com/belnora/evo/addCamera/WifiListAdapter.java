@@ -121,7 +121,7 @@ public class WifiListAdapter extends BaseAdapter {
             public void onCheckedChanged(CompoundButton buttonView,
                 boolean isChecked) {
               if (isChecked) {
-                etParam.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                etParam.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
               } else {
                 etParam.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD
                     | InputType.TYPE_CLASS_TEXT);
