@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
@@ -155,7 +154,7 @@ public class AppJavaScriptProxy
             retStr = jObj.toString().replace("\\","").replace("\"{","{").replace("}\"","}");
         } catch (Exception e) {
             e.printStackTrace();
-            retStr = "{\"user:\"" + prefs.getString("userProfile", "") + "}";
+            retStr = "{\"user\":" + prefs.getString("userProfile", "") + "}";
         }
         Log.d("TAG", "user profile JSON : "+ retStr);
         return retStr;
@@ -166,7 +165,7 @@ public class AppJavaScriptProxy
         SharedPreferences prefs = mContext.getSharedPreferences("EVO_Pref", Context.MODE_PRIVATE);
         String userProfile = prefs.getString("userProfile", "");
         Log.d("TAG", "user profile JSON : " + "{user:"+userProfile+"}");
-        return "{\"user:\"" + userProfile + "}";
+        return "{\"user\":" + userProfile + "}";
     }
 
     @JavascriptInterface
@@ -362,7 +361,7 @@ public class AppJavaScriptProxy
         ((Activity)mContext).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-        if(mProgressHUD == null) {
+        if(mProgressHUD == null || !mProgressHUD.isShowing()) {
             mProgressHUD = ProgressHUD.show(mContext, null, true, true, new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
@@ -381,7 +380,7 @@ public class AppJavaScriptProxy
         ((Activity)mContext).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-        if(mProgressHUD == null) {
+        if(mProgressHUD == null || !mProgressHUD.isShowing()) {
             mProgressHUD = ProgressHUD.show(mContext, null, true, false, null);
         }
             }
@@ -440,8 +439,10 @@ public class AppJavaScriptProxy
         tokens.nextToken();
         tokens.nextToken();
         String filename = tokens.nextToken();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        // Without the storage permission it is only requested; the page's download is tapped again once granted.
+        if (!CommonUtils.checkWriteExternalStoragePermission(mContext)) {
             ActivityCompat.requestPermissions((Activity)mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
+            return;
         }
         DownloadManager downloadManager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
 

@@ -95,6 +95,8 @@ public class MyVideosFragmentTest {
         fromPage(() -> page.saveFilterSelections(filter));
         assertEquals(filter, page.retrieveFilterSelections());
         assertEquals(filter, activity.getSharedPreferences("EVO_Pref", Context.MODE_PRIVATE).getString("savedFilterSelections" + account[0], null));
+        activity.getSharedPreferences("EVO_Pref", Context.MODE_PRIVATE).edit().putString("userProfile", "{\"firstName\":\"Ann\"}").commit();
+        assertEquals("Ann", new JSONObject(page.receiveAccountCreationDetails()).getJSONObject("user").getString("firstName"));
 
         JSONObject recorded = VideoScreensTest.clip(account);
         String clip = recorded.getString("downloadPath");
