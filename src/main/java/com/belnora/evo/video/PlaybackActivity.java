@@ -143,4 +143,10 @@ public class PlaybackActivity extends AppCompatActivity {
 
         getApp().isInBackground = false;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        player.release();
+    }
 }

@@ -1,6 +1,7 @@
 package com.belnora.evo.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +29,8 @@ public class PlaybackActivityTest {
         String url = VideoScreensTest.clip(account).getString("downloadPath");
 
         Intent intent = new Intent(TestSupport.context(), PlaybackActivity.class).putExtra("streamURL", url).putExtra("videoDate", "");
-        PlaybackActivity playback = Robolectric.buildActivity(PlaybackActivity.class, intent).setup().get();
+        ActivityController<PlaybackActivity> controller = Robolectric.buildActivity(PlaybackActivity.class, intent).setup();
+        PlaybackActivity playback = controller.get();
         VideoView video = playback.findViewById(R.id.video_view_playback);
         ShadowVideoView shadow = shadowOf(video);
         assertEquals(url, shadow.getVideoURIString());
@@ -36,5 +39,9 @@ public class PlaybackActivityTest {
         assertEquals(View.GONE, playback.findViewById(R.id.progressBar_playback).getVisibility());
         shadow.getOnCompletionListener().onCompletion(null);
         assertTrue(playback.isFinishing());
+        Thread player = playback.player.getPlaybackLooper().getThread();
+        controller.destroy();
+        player.join(5000);
+        assertFalse("the player's playback thread ends with the screen", player.isAlive());
     }
 }
