@@ -95,6 +95,8 @@ public class DailyVideoListFragment extends Fragment {
             
             if (position == 0) {
                 holder.layoutDate.setBackgroundColor(getActivity().getResources().getColor(R.color.primary_blue));
+            } else {
+                holder.layoutDate.setBackgroundResource(0);
             }
             if (mDailyVideoList.size() != 0 && position < mDailyVideoList.size()) {
                 final DailyVideoItem item = mDailyVideoList.get(position); 
@@ -209,14 +211,14 @@ public class DailyVideoListFragment extends Fragment {
         }
         // Keys are yyyy-MM-dd, so string order is date order.
         Collections.sort(dateList);
-        // Drops the two latest dates. There must be at least two keys, or remove throws.
-        dateList.remove(dateList.size()-2);
-        dateList.remove(dateList.size()-1);
+        // Drops the two latest dates (all of them when there are two or fewer).
+        if (dateList.size() > 1) dateList.remove(dateList.size()-2);
+        if (dateList.size() > 0) dateList.remove(dateList.size()-1);
 
         // The calendar gets the dates ascending; the same list is then reversed for the daily
         // list.
         addVideoInfoToList(videoCountObj, dateList, mCalVideoList);
-        buildCalendarData();
+        if (!mCalVideoList.isEmpty()) buildCalendarData();
         mCalAdapter.notifyDataSetChanged();
         
         // Reversed only after the calendar copy, so the list shows the newest day first.

@@ -204,6 +204,7 @@ public class DailyVideosActivity extends BaseAppCompatActivity {
                 if (item.getName().equalsIgnoreCase(camSelection.getName())) {
                     if (!camSelection.isSwitchOn()) {
                         mVideoList.remove(i);
+                        break;
                     }
                 }
             }

@@ -29,13 +29,15 @@ public class MyVideoFragment extends Fragment {
     private ViewPager mViewPager;
 
     private void initUI(View view) {
-        ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
 
-        mDailyVideoListFragment = new DailyVideoListFragment();
-        mFavouriteVideosFragment = new FavouriteVideosFragment();
+        if (mFragmentList.isEmpty()) {
+            mDailyVideoListFragment = new DailyVideoListFragment();
+            mFavouriteVideosFragment = new FavouriteVideosFragment();
 
-        mFragmentList.add(mDailyVideoListFragment);
-        mFragmentList.add(mFavouriteVideosFragment);
+            mFragmentList.add(mDailyVideoListFragment);
+            mFragmentList.add(mFavouriteVideosFragment);
+        }
 
         mViewPager = view.findViewById(R.id.view_pager_my_video);
         mViewPager.setAdapter(pagerAdapter);

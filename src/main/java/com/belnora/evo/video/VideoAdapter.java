@@ -127,7 +127,7 @@ public class VideoAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         ViewHolder holder;
-        if (convertView == null) {
+        if (convertView == null || mVideoList.size() == 0) {
             convertView = mInflater.inflate(R.layout.video_item, null);
             holder = new ViewHolder();
             holder.txtName = (TextView) convertView.findViewById(R.id.txt_camera_name);
@@ -147,8 +147,8 @@ public class VideoAdapter extends BaseAdapter {
             convertView.setOnClickListener(null);
         }
 
-        // Placeholder rows from getCount on an empty list are returned unbound, so mVideoList.get
-        // is never reached for them.
+        // Placeholder rows from getCount on an empty list are returned freshly inflated and unbound,
+        // so mVideoList.get is never reached for them.
         if (mVideoList.size() == 0) return convertView;
 
         final EventItem video = mVideoList.get(position);

@@ -59,8 +59,8 @@ public class VideoFilterActivity extends BaseAppCompatActivity {
     private void retrieveFilterData(){
         String strFilterData = mPref.getString("savedFilterSelections" + mUser, null);
 
-        // Once something is stored, the camera list comes only from it. Cameras loaded by
-        // CommonUtils are then not consulted.
+        // Once something is stored, the cameras loaded by CommonUtils take their stored switch by
+        // name; a camera not stored yet is on, and a stored camera no longer on the account is dropped.
         if (strFilterData == null) generateFilterData();
         else {
             try {
@@ -68,12 +68,15 @@ public class VideoFilterActivity extends BaseAppCompatActivity {
                 JSONArray jsonCameraList = jsonvalues.getJSONArray("cameraList");
 
                 mCamList.clear();
+                for (Camera camera : CommonUtils.loadCameraList(VideoFilterActivity.this))
+                    mCamList.add(new SimpleItem(camera.getCameraName(), true));
                 for (int i = 0; i < jsonCameraList.length(); i++) {
                     JSONObject jCam = jsonCameraList.getJSONObject(i);
                     String cameraName = jCam.getString("cameraName");
                     boolean value = jCam.getBoolean("value");
 
-                    mCamList.add(new SimpleItem(cameraName, value));
+                    for (SimpleItem item : mCamList)
+                        if (item.getName().equals(cameraName)) item.setSwitchOn(value);
                 }
 
                 mVideoTypeList.clear();

@@ -1,6 +1,7 @@
 package com.belnora.evo.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
@@ -13,11 +14,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 import com.belnora.evo.R;
 import com.belnora.evo.TestSupport;
 import com.belnora.evo.main.NaviDrawerActivity;
 import com.belnora.evo.model.EventItem;
+import com.belnora.evo.widgets.SimpleItem;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -33,7 +37,7 @@ import java.util.Map;
 public class VideoScreensTest {
 
     /** The stand-in server's account data, read directly (setup and checks only). */
-    private static JSONArray server(String method, String path, String[] account, String... params) {
+    public static JSONArray server(String method, String path, String[] account, String... params) {
         Map<String, String> p = new LinkedHashMap<>();
         p.put("userName", account[0]);
         p.put("password", account[1]);
@@ -101,6 +105,18 @@ public class VideoScreensTest {
         sheet(main.findViewById(R.id.coordinatorLayout), 0);
         TestSupport.waitUntil("favourite removed", () -> favourites.getAdapter().getCount() == 0);
         assertEquals(0, server("GET", "video/getFavouriteVideos", account).length());
+
+        // Back from another screen, then a new My videos: two pages each time, and the calendar is the shown one's.
+        FragmentManager fm = main.getSupportFragmentManager();
+        fm.beginTransaction().replace(R.id.container, new Fragment()).addToBackStack(null).commit();
+        fm.executePendingTransactions();
+        fm.popBackStackImmediate();
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.view_pager_my_video)).getAdapter().getCount());
+        MyVideoFragment again = new MyVideoFragment();
+        fm.beginTransaction().replace(R.id.container, again).commitNow();
+        TestSupport.waitUntil("tabs again", () -> again.getView().findViewById(R.id.list_daily_video) != null);
+        again.showCalendarView(true);
+        assertEquals(View.VISIBLE, again.getView().findViewById(R.id.grid_view_calendar).getVisibility());
     }
 
     @Test
@@ -134,6 +150,18 @@ public class VideoScreensTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.waitUntil("deleted", () -> list.getAdapter().getCount() == 1);
         assertEquals(1, server("GET", "video/getByDate", account, "date", clip.getString("day") + " 00:00:00").length());
+
+        // The last one deleted: a recycled row becomes a blank placeholder that takes no taps.
+        View last = row(list, 0);
+        last.findViewById(R.id.layout_option).performClick();
+        sheet(day.findViewById(R.id.coordinatorLayout), 2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.waitUntil("all deleted", () -> list.getAdapter().getCount() == 7);
+        View blank = list.getAdapter().getView(0, last, list);
+        assertEquals("", ((TextView) blank.findViewById(R.id.txt_camera_name)).getText().toString());
+        shadowOf(day).clearNextStartedActivities();
+        blank.findViewById(R.id.img_thumbnail).performClick();
+        assertNull(shadowOf(day).getNextStartedActivity());
     }
 
     @Test
@@ -158,5 +186,37 @@ public class VideoScreensTest {
         dayController.pause().resume();
         assertEquals(View.VISIBLE, day.findViewById(R.id.txt_no_video).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void filterFollowsTheAccountsCamerasAndTwinNames() throws Exception {
+        TestSupport.phone();
+        String[] account = TestSupport.newAccount();
+        server("POST", "camera/create", account, "macId", TestSupport.newMac(), "cameraName", "Hall");
+        String date = clip(account).getString("day");
+        TestSupport.signIn(account[0], account[1]);
+        ActivityController<DailyVideosActivity> dayController = day(date);
+        ListView list = dayController.get().findViewById(R.id.list_video);
+        TestSupport.waitUntil("videos", () -> list.getAdapter().getCount() == 1);
+
+        // Both cameras named Hall switched off: their video is hidden once.
+        ActivityController<VideoFilterActivity> filter = Robolectric.buildActivity(VideoFilterActivity.class).setup();
+        ListView cameras = filter.get().findViewById(R.id.camera_list);
+        assertEquals(2, cameras.getAdapter().getCount());
+        for (int i = 0; i < 2; i++) ((SwitchCompat) row(cameras, i).findViewById(R.id.switch_item)).setChecked(false);
+        filter.pause();
+        dayController.pause().resume();
+        assertEquals(View.VISIBLE, dayController.get().findViewById(R.id.txt_no_video).getVisibility());
+
+        // A camera added since the filter was saved is listed, switched on, with the saved ones as they were.
+        server("POST", "camera/create", account, "macId", TestSupport.newMac(), "cameraName", "Yard");
+        TestSupport.signIn(account[0], account[1]);
+        cameras = Robolectric.buildActivity(VideoFilterActivity.class).setup().get().findViewById(R.id.camera_list);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < cameras.getAdapter().getCount(); i++) {
+            SimpleItem camera = (SimpleItem) cameras.getAdapter().getItem(i);
+            shown.append(camera.getName()).append(camera.isSwitchOn() ? " on, " : " off, ");
+        }
+        assertEquals("Hall off, Hall off, Yard on, ", shown.toString());
     }
 }
