@@ -750,13 +750,19 @@ public class CamLiveFragment extends Fragment implements IVLCVout.OnNewVideoLayo
 			mPlayerLayout.addOnLayoutChangeListener(mOnLayoutChangeListener);
 			Log.d("CreatePlayer", "Player playing");
 		} catch (Exception e) {
-			// On failure, P2P cameras rebuild the player on the same Nabto stream. Other cameras
-			// fetch fresh stream URLs, then replay 10 s later.
+			// On failure, P2P cameras rebuild the player on the same Nabto stream, at most
+			// MAX_RETRY_TIME times before the dashboard error. Other cameras fetch fresh stream URLs,
+			// then replay 10 s later.
 			Log.d("CreatePlayer", "Error creating player!");
 			e.printStackTrace();
 			
 			if(mCamera.isSupportP2p()) {
-				createPlayer(mCamera.getNabtoStream());	
+				if(mRetryTime < MAX_RETRY_TIME) {
+					mRetryTime++;
+					createPlayer(mCamera.getNabtoStream());
+				}
+				else
+					navigateBackToDashboard(mContext);
 			}
 			else
 				new GetLiveStreamAsyncTask(mContext, mCamera, true).execute();
@@ -1021,8 +1027,8 @@ public class CamLiveFragment extends Fragment implements IVLCVout.OnNewVideoLayo
 					updateLiveStream(getActivity());
 				break;
 			case MediaPlayer.Event.TimeChanged:
-				Log.i(TAG, "MediaPlayer.Event.TimeChanged. Time:"+mMediaPlayer.getTime());
 				if(mMediaPlayer!=null) {
+					Log.i(TAG, "MediaPlayer.Event.TimeChanged. Time:"+mMediaPlayer.getTime());
 
 					// Non-VGA streams keep the snapshot until 1.5 s of play time to skip the first
 					// frames. VGA switches on the first time change. Resetting mRetryTime gives a
@@ -1340,13 +1346,14 @@ public class CamLiveFragment extends Fragment implements IVLCVout.OnNewVideoLayo
 						if (desc.equalsIgnoreCase("OnDemandRecording already started")) {
 							CommonUtils.showErrorDialog(mContext, R.string.ondemand_title,
 									mContext.getString(R.string.ondemand_using_msg));
-							mProgressHUD.dismiss();
 						}
 						else {
 							OnDemandRecAysncTask aysnc = new OnDemandRecAysncTask(getActivity(), bStartRec);
 							aysnc.execute(mCamera.getMac());
 							
 							if(hiddenTimer!=null) hiddenTimer.cancel();
+							// OnDemandRecAysncTask dismisses the HUD.
+							return;
 						}
 					}
 					else {
@@ -1357,6 +1364,7 @@ public class CamLiveFragment extends Fragment implements IVLCVout.OnNewVideoLayo
 					e.printStackTrace();
 				}
 			}
+			mProgressHUD.dismiss();
 		}
 	}
 
@@ -1410,17 +1418,18 @@ public class CamLiveFragment extends Fragment implements IVLCVout.OnNewVideoLayo
 						editor.commit();
 					}
 					else {
-						// A failed stop returns here before bStartRec changes, so the next tap
-						// tries to stop again.
+						// A failed request returns here before bStartRec changes, so the next tap
+						// tries the same action again.
 						if(!bStart) {
 							CommonUtils.showErrorDialog(mContext, R.string.ondemand_saved_title, mContext.getString(R.string.ondemand_saved_failed_msg));
-							return;
 						}
 						else
 							CommonUtils.showErrorDialog(mContext, R.string.error_title, resp.getString("description"));
+						mProgressHUD.dismiss();
+						return;
 					}
 					
-					// After a start request bStartRec becomes false so the next tap stops. After a
+					// After a successful start bStartRec becomes false so the next tap stops. After a
 					// successful stop it becomes true.
 					bStartRec = !bStart?true:false;
 				} catch (JSONException e) {

@@ -2,22 +2,26 @@ package com.belnora.evo.liveView;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.belnora.evo.R;
 import com.belnora.evo.TestSupport;
 import com.belnora.evo.main.NaviDrawerActivity;
 import com.belnora.evo.utils.NabtoUtils;
+import com.belnora.evo.video.VideoScreensTest;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.videolan.libvlc.MediaPlayer;
 import java.time.Duration;
@@ -62,6 +66,40 @@ public class CamLiveFragmentTest {
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 400, 300, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 100, 300, 0));
         assertEquals(nabtoUrl(activity, cams.getJSONObject(1)), url(playing(activity, live)));
+    }
+
+    @Test
+    public void failedRecordingRequestsCloseTheSpinnerAndKeepTheState() throws Exception {
+        TestSupport.phone();
+        String[] account = TestSupport.newAccount();
+        NaviDrawerActivity activity = Robolectric.buildActivity(NaviDrawerActivity.class, TestSupport.signIn(account[0], account[1])).setup().get();
+        GridView grid = activity.findViewById(R.id.grid_view_dashboard);
+        TestSupport.waitUntil("the camera on the dashboard", () -> grid.getChildCount() > 0);
+        grid.getChildAt(0).findViewById(R.id.img_snapshot).performClick();
+        CamLiveFragment live = playing(activity, null);
+
+        // A start refused (privacy mode) leaves the next tap a start.
+        VideoScreensTest.server("POST", "camera/settings/updatePrivacy", account, "macId", account[2], "privacy", "1");
+        record(live, "The camera is in privacy mode");
+        record(live, "The camera is in privacy mode");
+        // A recording stopped elsewhere: the stop fails.
+        VideoScreensTest.server("POST", "camera/settings/updatePrivacy", account, "macId", account[2], "privacy", "0");
+        record(live, null);
+        VideoScreensTest.server("POST", "record/ondemand/toggle", account, "macId", account[2], "action", "0");
+        record(live, activity.getString(R.string.ondemand_saved_failed_msg));
+        // Started elsewhere again, stopped here, then the status request fails (the camera was removed).
+        VideoScreensTest.server("POST", "record/ondemand/toggle", account, "macId", account[2], "action", "1");
+        record(live, activity.getString(R.string.ondemand_saved_msg));
+        VideoScreensTest.server("DELETE", "camera/delete", account, "macId", account[2]);
+        record(live, null);
+    }
+
+    /** Taps record and waits for its spinner to close; then the latest dialog shows {@code message}, if given. */
+    private static void record(CamLiveFragment live, String message) {
+        live.getView().findViewById(R.id.img_record).performClick();
+        Dialog hud = ReflectionHelpers.getField(live, "mProgressHUD");
+        TestSupport.waitUntil("the spinner to close", () -> !hud.isShowing());
+        if (message != null) assertEquals(message, ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     /** Waits (advancing the clock) for a live view other than {@code before} that has handed the player its media. */
