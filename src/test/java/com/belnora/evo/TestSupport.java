@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import com.belnora.evo.main.LoginActivity;
+import com.belnora.evo.main.NaviDrawerActivity;
 import android.content.pm.ProviderInfo;
 import android.graphics.ImageDecoder;
 import android.os.Looper;
@@ -145,8 +147,9 @@ public final class TestSupport {
             if (d instanceof AlertDialog && d.isShowing() && ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE) != null) {
                 ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             }
+            // only the dashboard counts: a permission request from another screen may come first
             next[0] = shadowOf(login).getNextStartedActivity();
-            return next[0] != null;
+            return next[0] != null && new ComponentName(context(), NaviDrawerActivity.class).equals(next[0].getComponent());
         });
         return next[0];
     }

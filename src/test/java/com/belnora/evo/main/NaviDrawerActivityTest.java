@@ -48,8 +48,8 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallException;
 import com.google.android.play.core.install.model.InstallErrorCode;
+import java.io.IOException;
 import java.lang.reflect.Method;
-import java.net.ConnectException;
 import java.net.Socket;
 import java.time.Duration;
 import java.util.HashMap;
@@ -228,7 +228,8 @@ public class NaviDrawerActivityTest {
     public void actionBarFollowsTheFragmentsBroadcasts() {
         TestSupport.phone();
         NaviDrawerActivity a = start(TestSupport.newAccount(), null);
-        TestSupport.waitUntil("the dashboard", () -> shown(a) instanceof DashboardFragment);
+        // the dashboard's first load ends with its own broadcast, which would hide the banner
+        TestSupport.waitUntil("the dashboard's cameras", () -> shown(a) instanceof DashboardFragment && CommonUtils.readyToStream(a, 0));
 
         send("broadcastChangeActionBarTitle", "action", "title", "message", "Garden");
         assertEquals("Garden", a.getSupportActionBar().getTitle());
@@ -348,10 +349,13 @@ public class NaviDrawerActivityTest {
         int first = nabto.getLocalPort(cam.getMac());
         nabto.tunnelInitialize(cam);
         TestSupport.waitUntil("the tunnel replaced", () -> nabto.getLocalPort(cam.getMac()) != first);
-        try (Socket s = new Socket("127.0.0.1", first)) {
-            throw new AssertionError("the earlier tunnel is still open");
-        } catch (ConnectException closed) {
-        }
+        TestSupport.waitUntil("the earlier tunnel closed", () -> {
+            try (Socket s = new Socket("127.0.0.1", first)) {
+                return false;
+            } catch (IOException closed) {
+                return true;
+            }
+        });
 
         // sessions opened while the library is stopped fail; each is reopened alone once it runs again
         controller.pause();
