@@ -16,6 +16,7 @@ import com.belnora.evo.main.LoginActivity;
 import com.belnora.evo.main.NaviDrawerActivity;
 import android.content.pm.ProviderInfo;
 import android.graphics.ImageDecoder;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -42,6 +43,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -104,6 +107,13 @@ public final class TestSupport {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Waits for the AsyncTasks queued so far: the app's server calls run one at a time on AsyncTask's serial executor. */
+    public static void waitForQueuedTasks() throws InterruptedException {
+        CountDownLatch queued = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(queued::countDown);
+        if (!queued.await(20, TimeUnit.SECONDS)) fail("timed out waiting for the queued tasks");
     }
 
     /** Calls the stand-in server directly (setup only; the jobs themselves go through the app). */

@@ -59,8 +59,8 @@ public class VideoFilterActivity extends BaseAppCompatActivity {
     private void retrieveFilterData(){
         String strFilterData = mPref.getString("savedFilterSelections" + mUser, null);
 
-        // Once something is stored, the cameras loaded by CommonUtils take their stored switch by
-        // name; a camera not stored yet is on, and a stored camera no longer on the account is dropped.
+        // Once something is stored, the defaults' cameras take their stored switch by name; a camera
+        // not stored yet is on, and a stored camera no longer on the account is dropped.
         if (strFilterData == null) generateFilterData();
         else {
             try {
@@ -68,8 +68,7 @@ public class VideoFilterActivity extends BaseAppCompatActivity {
                 JSONArray jsonCameraList = jsonvalues.getJSONArray("cameraList");
 
                 mCamList.clear();
-                for (Camera camera : CommonUtils.loadCameraList(VideoFilterActivity.this))
-                    mCamList.add(new SimpleItem(camera.getCameraName(), true));
+                generateFilterData();
                 for (int i = 0; i < jsonCameraList.length(); i++) {
                     JSONObject jCam = jsonCameraList.getJSONObject(i);
                     String cameraName = jCam.getString("cameraName");

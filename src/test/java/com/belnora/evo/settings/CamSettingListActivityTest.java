@@ -19,7 +19,6 @@ import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -44,8 +43,6 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import java.time.Duration;
 import java.util.UUID;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.IntStream;
 
 @RunWith(RobolectricTestRunner.class)
@@ -186,10 +183,8 @@ public class CamSettingListActivityTest {
         row(activity, R.id.general_setting_list, R.string.firmware_update_settings).performClick();
         ActivityController<FirmwareUpgradeProcessActivity> process = Robolectric.buildActivity(FirmwareUpgradeProcessActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup();
-        // the upgrade request has been answered: the app's server calls run one at a time on AsyncTask's serial executor
-        CountDownLatch queued = new CountDownLatch(1);
-        AsyncTask.SERIAL_EXECUTOR.execute(queued::countDown);
-        assertTrue(queued.await(20, TimeUnit.SECONDS));
+        // the upgrade request has been answered
+        TestSupport.waitForQueuedTasks();
         shadowOf(Looper.getMainLooper()).idle();
 
         process.pause().stop().destroy();

@@ -21,7 +21,6 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.wifi.WifiManager;
-import android.os.AsyncTask;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
@@ -51,8 +50,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationRecordingActivityTest {
@@ -183,10 +180,7 @@ public class LocationRecordingActivityTest {
 
         // an exit reported while the phone is still on the home Wi-Fi is not acted on
         cross(account[2], Geofence.GEOFENCE_TRANSITION_EXIT);
-        // the app's server calls run one at a time on AsyncTask's serial executor: wait for those queued so far
-        CountDownLatch queued = new CountDownLatch(1);
-        AsyncTask.SERIAL_EXECUTOR.execute(queued::countDown);
-        assertTrue(queued.await(20, TimeUnit.SECONDS));
+        TestSupport.waitForQueuedTasks();
         assertFalse(settings(account).optBoolean("recording"));
 
         wifi("Cafe");
