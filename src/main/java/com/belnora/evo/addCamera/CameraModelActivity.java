@@ -222,8 +222,8 @@ public class CameraModelActivity extends BaseAppCompatActivity {
             isCreateAccount = true;
         }
 
-        // Mode 0 is MODE_PRIVATE. The add-camera fragments open the same "EVO_Pref" file.
-        mPref = getSharedPreferences("EVO_Pref", 0);
+        // The add-camera fragments open the same "EVO_Pref" file.
+        mPref = getSharedPreferences("EVO_Pref", MODE_PRIVATE);
 
         // If the extra is not a UserProfile, the cast fails, mProfile stays null and no profile is
         // saved.

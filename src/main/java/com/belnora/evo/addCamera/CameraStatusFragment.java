@@ -33,7 +33,7 @@ public class CameraStatusFragment extends ViewPagerFragment {
     public void doActionBeforeNextStep() {
         // "macSave" is reset to null when CameraModelActivity starts, so the value here is
         // whatever was stored after that.
-        SharedPreferences pref = mContext.getSharedPreferences("EVO_Pref", 0);
+        SharedPreferences pref = mContext.getSharedPreferences("EVO_Pref", Context.MODE_PRIVATE);
         String macId = pref.getString("macSave", null);
 
         CheckCameraStatusAsyncTask checkCameraStatusAsyncTask = new CheckCameraStatusAsyncTask();

@@ -95,7 +95,7 @@ public class EvoCameraScanFragment extends ViewPagerFragment {
         View rootView = inflater.inflate(R.layout.fragment_evo_camera_scan, container, false);
         
         mContext = getActivity();
-        mPref = getActivity().getSharedPreferences("EVO_Pref", 0);
+        mPref = getActivity().getSharedPreferences("EVO_Pref", Context.MODE_PRIVATE);
         
         initUI(rootView);
         

@@ -87,7 +87,7 @@ public class HubSettingFragmentNew extends BaseFragment {
         public void addNew(int position) {
             Intent startIntent = new Intent(getActivity(), AddDeviceActivity.class);
             startIntent.putExtra("sensorName", "REMOTE");
-            startActivityForResult(startIntent, 1);
+            startActivityForResult(startIntent, RESULT_BACK);
             ((Activity) mContext).overridePendingTransition(R.anim.slide_up, R.anim.stay);
             Log.e("hub", "add new click " + position);
         }
@@ -98,7 +98,7 @@ public class HubSettingFragmentNew extends BaseFragment {
             Intent i = new Intent(getActivity(), SensorBottomOptionDialog.class);
             i.putExtra("extras", listRemote.get(position));
             i.putExtra("type", 2);
-            startActivityForResult(i, 1);
+            startActivityForResult(i, RESULT_BACK);
         }
     };
 
@@ -109,7 +109,7 @@ public class HubSettingFragmentNew extends BaseFragment {
             Intent i = new Intent(getActivity(), SensorBottomOptionDialog.class);
             i.putExtra("extras", listASensor.get(position));
             i.putExtra("type", 4);
-            startActivityForResult(i, 1);
+            startActivityForResult(i, RESULT_BACK);
         }
 
         @Override
@@ -125,7 +125,7 @@ public class HubSettingFragmentNew extends BaseFragment {
             Intent i = new Intent(getActivity(), SensorBottomOptionDialog.class);
             i.putExtra("extras", listMSensor.get(position));
             i.putExtra("type", 5);
-            startActivityForResult(i, 1);
+            startActivityForResult(i, RESULT_BACK);
         }
 
         @Override
@@ -141,7 +141,7 @@ public class HubSettingFragmentNew extends BaseFragment {
             Intent i = new Intent(getActivity(), SensorBottomOptionDialog.class);
             i.putExtra("extras", listSiren.get(position));
             i.putExtra("type", 3);
-            startActivityForResult(i, 1);
+            startActivityForResult(i, RESULT_BACK);
         }
 
         @Override
@@ -201,7 +201,7 @@ public class HubSettingFragmentNew extends BaseFragment {
 
             case R.id.llOffice:
                 Intent startIntent = new Intent(getActivity(), HubSettingContainerActivity.class);
-                startActivityForResult(startIntent, 1);
+                startActivityForResult(startIntent, RESULT_BACK);
                 break;
         }
     }

@@ -91,7 +91,7 @@ public class SensorBottomOptionDialog extends Activity implements View.OnClickLi
     }
 
     void getDefaults() {
-        pref = getSharedPreferences("EVO_Pref", 0);
+        pref = getSharedPreferences("EVO_Pref", MODE_PRIVATE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         mScreenwidth = displayMetrics.widthPixels;

@@ -129,7 +129,7 @@ public class DashboardAdapter extends BaseAdapter {
       ImageView btnPower = (ImageView) rowView.findViewById(R.id.img_power);
       // The power button needs both a finished setup (step 0) and an online camera; offline
       // cameras show neither the button nor the setup prompt.
-      boolean isSetupComplete = camera.getStep() == 0 && camera.getIsOnline();
+      boolean isSetupComplete = camera.getStep() == Camera.STEP_COMPLETED && camera.getIsOnline();
       if (isSetupComplete) {
         btnPower.setImageResource(camera.getPrivacy() ? R.drawable.btn_cam_switch_off : R.drawable.btn_cam_switch_on);
         btnPower.setOnClickListener(new View.OnClickListener() {
@@ -141,7 +141,7 @@ public class DashboardAdapter extends BaseAdapter {
         });
       } else {
         btnPower.setVisibility(View.GONE);
-        if (camera.getStep() != 0 && camera.getIsOnline()) {
+        if (camera.getStep() != Camera.STEP_COMPLETED && camera.getIsOnline()) {
           RelativeLayout layoutSetup = (RelativeLayout) rowView.findViewById(R.id.layout_setup_incomplete);
           layoutSetup.setVisibility(View.VISIBLE);
           layoutSetup.setOnClickListener(new View.OnClickListener() {

@@ -364,7 +364,7 @@ public class DashboardFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         mContext = getActivity();
-        mPref = mContext.getSharedPreferences("EVO_Pref", 0);
+        mPref = mContext.getSharedPreferences("EVO_Pref", Context.MODE_PRIVATE);
         mCameraList = CommonUtils.loadCameraList(mContext);
 
         Intent intent = new Intent("broadcastChangeActionBarIcon");

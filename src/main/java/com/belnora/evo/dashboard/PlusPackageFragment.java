@@ -68,7 +68,7 @@ public class PlusPackageFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         mContext = getActivity();
-        mPref = getActivity().getSharedPreferences("EVO_Pref", 0);
+        mPref = getActivity().getSharedPreferences("EVO_Pref", Context.MODE_PRIVATE);
         mFragmentManager = getActivity().getSupportFragmentManager();
     }
 
