@@ -29,7 +29,6 @@ import com.belnora.evo.widgets.BaseAppCompatActivity;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -137,8 +136,7 @@ public class CameraModelActivity extends BaseAppCompatActivity {
             RecyclerView recycleViewModelsList = (RecyclerView) convertView.findViewById(R.id.recycleViewModelsList);
             recycleViewModelsList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL,
                     false));
-            List<ProductNameModal> productNameModalList = new ArrayList<>();
-            productNameModalList = ProductListData.getModalList(selectType);
+            List<ProductNameModal> productNameModalList = ProductListData.getModalList(selectType);
             // Tapping an inner product item does the same thing as tapping the row.
             ProductsModalAdapter modalAdapter = new ProductsModalAdapter(mContext, productNameModalList, new InnerClickListener() {
                 @Override

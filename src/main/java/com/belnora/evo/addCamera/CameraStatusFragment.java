@@ -62,9 +62,8 @@ public class CameraStatusFragment extends ViewPagerFragment {
         protected String doInBackground(String... macAddress) {
             Map<String, String> mapParams = new HashMap<String, String>();
             mapParams.put("macId", macAddress[0]);
-            String reponseString = WebService.doGetForResultString(mContext,
+            return WebService.doGetForResultString(mContext,
                     "https://elb.vendor-gateway.example/appserver/service/camera/status", mapParams);
-            return reponseString;
         }
 
         @Override

@@ -478,10 +478,8 @@ public class EvoCameraScanFragment extends ViewPagerFragment {
 
             Map<String, String> mapParams = new HashMap<String, String>();
             mapParams.put("macId", macId);
-            String reponseString = WebService.doGetForResultString(mContext,
+            return WebService.doGetForResultString(mContext,
                     "https://elb.vendor-gateway.example/appserver/service/camera/canBeAdded", mapParams);
-
-            return reponseString;
         }
 
         @Override

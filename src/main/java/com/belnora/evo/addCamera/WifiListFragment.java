@@ -88,9 +88,8 @@ public class WifiListFragment extends ViewPagerFragment {
 			Map<String, String> nameValuePairs = new HashMap<>();
 			nameValuePairs.put("macId", params[0]);
 
-			String resultStr = WebService.doGetForResultString(mContext,
+			return WebService.doGetForResultString(mContext,
 					"https://api.vendor.example/appserver/service/wifi/list", nameValuePairs);
-			return resultStr;
 		}
 
 		@Override

@@ -257,7 +257,6 @@ public class HubSettingFragmentNew extends BaseFragment {
         motionAdapter = new HubMSensorSettingAdapter(getActivity(), callMSensor, listMSensor);
         sirenAdapter = new HubSirenSettingAdapter(getActivity(), callSiren, listSiren);
 
-        LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         recycleRemote.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         recycleAcess.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         recycleMotion.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));

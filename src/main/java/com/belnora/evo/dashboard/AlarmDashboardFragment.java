@@ -518,7 +518,6 @@ public class AlarmDashboardFragment extends Fragment implements View.OnClickList
 
         @Override
         protected String doInBackground(String... params) {
-            String response;
             SharedPreferences sharedPref = getActivity().getSharedPreferences("EVO_Pref", Context.MODE_PRIVATE);
             String username = sharedPref.getString("unameSave", "");
             String password = sharedPref.getString("passwordSave", "");
@@ -529,8 +528,7 @@ public class AlarmDashboardFragment extends Fragment implements View.OnClickList
             postParams.put("deviceName", params[0]);
 
             String webServiceUrl = "https://api.hubservice.example/appserver/service/hub/activateSensors";
-            response = WebService.doPostForResultString(mContext, webServiceUrl, postParams);
-            return response;
+            return WebService.doPostForResultString(mContext, webServiceUrl, postParams);
         }
 
         @Override
@@ -561,15 +559,12 @@ public class AlarmDashboardFragment extends Fragment implements View.OnClickList
 
         @Override
         protected String doInBackground(String... params) {
-            String response;
-
             Map<String, String> getParams = new HashMap<String, String>();
             getParams.put("userName", params[0]);
             getParams.put("password", params[1]);
 
             String webServiceUrl = "https://api.hubservice.example/appserver/service/user/getHub";
-            response = WebService.doGetForResultString(mContext, webServiceUrl, getParams);
-            return response;
+            return WebService.doGetForResultString(mContext, webServiceUrl, getParams);
         }
 
         @Override
@@ -602,14 +597,12 @@ public class AlarmDashboardFragment extends Fragment implements View.OnClickList
 
         @Override
         protected String doInBackground(String... params) {
-            String response;
             Map<String, String> postParams = new HashMap<String, String>();
             postParams.put("userName", params[0]);
             postParams.put("password", params[1]);
 
             String requestUrl = "https://api.hubservice.example/appserver/service/hub/settings/getSettings";
-            response = WebService.doGetForResultString(mContext, requestUrl, postParams);
-            return response;
+            return WebService.doGetForResultString(mContext, requestUrl, postParams);
         }
 
         @Override
@@ -706,7 +699,6 @@ public class AlarmDashboardFragment extends Fragment implements View.OnClickList
 
         @Override
         protected String doInBackground(String... params) {
-            String response;
             SharedPreferences sharedPref = getActivity().getSharedPreferences("EVO_Pref", Context.MODE_PRIVATE);
             String username = sharedPref.getString("unameSave", "");
             String password = sharedPref.getString("passwordSave", "");
@@ -719,8 +711,7 @@ public class AlarmDashboardFragment extends Fragment implements View.OnClickList
             postParams.put("regId", params[2]);
 
             String webServiceUrl = "https://api.hubservice.example/appserver/service/hub/settings/updateMode";
-            response = WebService.doPostForResultString(mContext, webServiceUrl, postParams);
-            return response;
+            return WebService.doPostForResultString(mContext, webServiceUrl, postParams);
         }
 
         @Override

@@ -238,8 +238,7 @@ public class DashboardFragment extends Fragment {
 
         @Override
         protected String doInBackground(String... params) {
-            String result = WebService.doGetForResultString(mContext, "https://elb.service.example/appserver/service/user/getCameras", null);
-            return result;
+            return WebService.doGetForResultString(mContext, "https://elb.service.example/appserver/service/user/getCameras", null);
         }
 
         @Override

@@ -199,8 +199,7 @@ public class RecentEventFragment extends Fragment {
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("macId", params[0]);
 			mMac = params[0];
-			String result = WebService.doGetForResultString(mContext, targetStr, map);
-			return result;
+			return WebService.doGetForResultString(mContext, targetStr, map);
 		}
 
 		@Override

@@ -103,8 +103,7 @@ public class SetIntervalFragment extends BaseFragment {
         @Override
         public viewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View layout = LayoutInflater.from(getActivity()).inflate(R.layout.interval_item, null);
-            viewHolder viewHolder = new viewHolder(layout);
-            return viewHolder;
+            return new viewHolder(layout);
         }
 
         class viewHolder extends RecyclerView.ViewHolder {
