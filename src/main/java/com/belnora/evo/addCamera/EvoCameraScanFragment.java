@@ -203,12 +203,12 @@ public class EvoCameraScanFragment extends ViewPagerFragment {
         }
     }
     
-    private boolean isDeviceInTheList(String macId) {
+    private boolean isDeviceInTheList(String deviceName) {
         boolean result = false;
 
         for (int i=0; i < mBleDeviceList.size(); i++) {
             BluetoothDevice device = mBleDeviceList.get(i);
-            if (device.getName().matches(macId)) {
+            if (device.getName().matches(deviceName)) {
                 result = true;
                 break;
             }

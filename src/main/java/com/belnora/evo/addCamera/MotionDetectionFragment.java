@@ -48,9 +48,9 @@ public class MotionDetectionFragment extends ViewPagerFragment {
 
   private void initUI(View rootView) {
 
-    final Context applicationContext = getActivity();
+    final Context context = getActivity();
 
-    SharedPreferences rawPrefs = applicationContext.getSharedPreferences(
+    SharedPreferences rawPrefs = context.getSharedPreferences(
         "EVO_Pref", Context.MODE_PRIVATE);
     String username = rawPrefs.getString("unameSave", "");
     String password = rawPrefs.getString("passwordSave", "");
@@ -127,12 +127,12 @@ public class MotionDetectionFragment extends ViewPagerFragment {
     settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
     final boolean isAddCamera = (defaultValue == null);
-    AppJavaScriptProxy aijs = new AppJavaScriptProxy(getActivity(),
+    AppJavaScriptProxy javaScriptProxy = new AppJavaScriptProxy(getActivity(),
         isAddCamera);
 
-    aijs.showSpinner();
+    javaScriptProxy.showSpinner();
 
-    mWebView.addJavascriptInterface(aijs, "androidAppProxy");
+    mWebView.addJavascriptInterface(javaScriptProxy, "androidAppProxy");
     mWebView.loadUrl(url);
   }
 }

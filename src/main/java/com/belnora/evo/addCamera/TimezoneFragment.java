@@ -165,7 +165,7 @@ public class TimezoneFragment extends ViewPagerFragment {
             mTimeZone.clear();
             mTimeZoneDisplayList.clear();
 
-            int bIndex = 0;
+            int selectedIndex = 0;
 
             for (int i = 0; i < timeZonesArr.length(); i++) {
               JSONObject aTz = timeZonesArr.getJSONObject(i);
@@ -179,12 +179,12 @@ public class TimezoneFragment extends ViewPagerFragment {
               mTimeZoneDisplayList.add(timeZone.getDisplay());
 
               if (timeZone.getValue().equalsIgnoreCase(defaultTimeZone)) {
-                bIndex = i;
+                selectedIndex = i;
               }
             }
 
             mTimeZoneAdapter.notifyDataSetChanged();
-            mSpinnerTimeZone.setSelection(bIndex);
+            mSpinnerTimeZone.setSelection(selectedIndex);
           }
 
         } catch (JSONException e) {

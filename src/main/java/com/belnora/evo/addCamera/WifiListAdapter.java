@@ -111,7 +111,7 @@ public class WifiListAdapter extends BaseAdapter {
         if (!wifiItem.getSecurityMode().equalsIgnoreCase("OPEN")) {
           View txtInputView = mInflater.inflate(R.layout.layout_text_input, null);
 
-          final EditText etParam = (EditText) txtInputView
+          final EditText etWifiPwd = (EditText) txtInputView
               .findViewById(R.id.edit_text);
           CheckBox chboxShowPwd = (CheckBox) txtInputView
               .findViewById(R.id.chbox_show_pwd);
@@ -121,9 +121,9 @@ public class WifiListAdapter extends BaseAdapter {
             public void onCheckedChanged(CompoundButton buttonView,
                 boolean isChecked) {
               if (isChecked) {
-                etParam.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                etWifiPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
               } else {
-                etParam.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD
+                etWifiPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD
                     | InputType.TYPE_CLASS_TEXT);
               }
             }
@@ -138,7 +138,7 @@ public class WifiListAdapter extends BaseAdapter {
             public void onClick(DialogInterface dialog, int id) {
               dialog.dismiss();
 
-              String wifiPwd = etParam.getText().toString();
+              String wifiPwd = etWifiPwd.getText().toString();
 
               mProgressHUD = ProgressHUD.show(mContext,
                   mContext.getString(R.string.please_wait), true, false,
