@@ -304,28 +304,28 @@ public class HubSettingFragmentNew extends BaseFragment {
                     if (response.body().getResponse().getStatus().equalsIgnoreCase("SUCCESS")) {
 
                         txtHubName.setText(response.body().getData().get(0).getHubName());
-                        GetSensorsModel.DataBean.SensorMapBean remoteMap = response.body().getData().get(0).getSensorMap();
+                        GetSensorsModel.DataBean.SensorMapBean sensorMap = response.body().getData().get(0).getSensorMap();
 
-                        if (remoteMap.getREMOTE() != null && (remoteMap.getREMOTE().size() > 0 || listRemote.size() > 0)) {
+                        if (sensorMap.getREMOTE() != null && (sensorMap.getREMOTE().size() > 0 || listRemote.size() > 0)) {
                             recycleRemote.setVisibility(View.VISIBLE);
                             listRemote = (ArrayList<GetSensorsModel.DataBean.SensorMapBean.REMOTEBean>) response.body().getData().get(0).getSensorMap().getREMOTE();
                             remoteadapter = new HubRemoteSettingAdapter(getActivity(), callRemote, listRemote);
                             recycleRemote.setAdapter(remoteadapter);
                         }
 
-                        if (remoteMap.getSIREN() != null) {
+                        if (sensorMap.getSIREN() != null) {
                             listSiren = (ArrayList<GetSensorsModel.DataBean.SensorMapBean.SIRENBean>) response.body().getData().get(0).getSensorMap().getSIREN();
                             sirenAdapter = new HubSirenSettingAdapter(getActivity(), callSiren, listSiren);
                             recycleSiren.setAdapter(sirenAdapter);
                         }
 
 
-                        if (remoteMap.getMOTION() != null) {
+                        if (sensorMap.getMOTION() != null) {
                             listMSensor = (ArrayList<GetSensorsModel.DataBean.SensorMapBean.MOTIONBean>) response.body().getData().get(0).getSensorMap().getMOTION();
                             motionAdapter = new HubMSensorSettingAdapter(getActivity(), callMSensor, listMSensor);
                             recycleMotion.setAdapter(motionAdapter);
                         }
-                        if (remoteMap.getCONTACT() != null) {
+                        if (sensorMap.getCONTACT() != null) {
                             listASensor = (ArrayList<GetSensorsModel.DataBean.SensorMapBean.CONTACTBean>) response.body().getData().get(0).getSensorMap().getCONTACT();
                             accessAdapter = new HubASensorSettingAdapter(getActivity(), callASensor, listASensor);
                             recycleAcess.setAdapter(accessAdapter);

@@ -80,13 +80,13 @@ public class SensorModelFragment extends Fragment {
      *
      * @return A new instance of fragment SensorModelFragment.
      */
-    public static SensorModelFragment newInstance(String param1, String param2, String param3, int param4) {
+    public static SensorModelFragment newInstance(String username, String password, String sensorType, int motionType) {
         SensorModelFragment fragment = new SensorModelFragment();
         Bundle args = new Bundle();
-        args.putString(PARAM_UNAME, param1);
-        args.putString(PARAM_UPASS, param2);
-        args.putString(PARAM_SENSOR_TYPE, param3);
-        args.putInt(PARAM_MOTION_TYPE, param4);
+        args.putString(PARAM_UNAME, username);
+        args.putString(PARAM_UPASS, password);
+        args.putString(PARAM_SENSOR_TYPE, sensorType);
+        args.putInt(PARAM_MOTION_TYPE, motionType);
         fragment.setArguments(args);
         return fragment;
     }

@@ -75,12 +75,12 @@ public class RecentEventFragment extends Fragment {
         mHubList = CommonUtils.loadHubList(mContext);
         
         Bundle args = getArguments();
-        int idxCamera = 0;
+        int idxHub = 0;
         if(args != null) {
-        	idxCamera = args.getInt("idxCamera", 0);
+        	idxHub = args.getInt("idxCamera", 0);
         }
-        mIdxHub = idxCamera;
-        mHub = mHubList.get(idxCamera);
+        mIdxHub = idxHub;
+        mHub = mHubList.get(idxHub);
 
 		mPref = mContext.getSharedPreferences("EVO_Pref", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = mPref.edit();

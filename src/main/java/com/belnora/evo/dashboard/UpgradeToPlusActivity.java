@@ -34,14 +34,14 @@ public class UpgradeToPlusActivity extends BaseAppCompatActivity {
 		SharedPreferences pref = getSharedPreferences("EVO_Pref", MODE_PRIVATE);
 		String uname = pref.getString("unameSave", "");
 		String password = pref.getString("passwordSave", "");
-		String bundle = pref.getString("userData", null);
+		String userData = pref.getString("userData", null);
 		String country = "US";
-		if(bundle != null) {
+		if(userData != null) {
 			try {
-				JSONObject json = new JSONObject(bundle);
+				JSONObject json = new JSONObject(userData);
 				country = json.getString("country");
-			} catch (JSONException e1) {
-				e1.printStackTrace();
+			} catch (JSONException e) {
+				e.printStackTrace();
 			}
 		}
 
