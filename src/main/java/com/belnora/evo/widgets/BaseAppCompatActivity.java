@@ -37,7 +37,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
      */
     protected void initUI() {
         ButterKnife.bind(this);
-        this.mPref = this.getSharedPreferences("EVO_Pref", 0);
+        this.mPref = this.getSharedPreferences("EVO_Pref", MODE_PRIVATE);
         this.mActionBar = this.getSupportActionBar();
         this.mActionBar.setDisplayHomeAsUpEnabled(true);
         this.mActionBar.setDisplayShowHomeEnabled(true);
@@ -58,7 +58,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Any item with this id closes the activity. The item is still handed to the superclass
         // afterwards.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             this.finish();
         }
 

@@ -61,10 +61,10 @@ public class HubButton extends Button {
             // The index refers to a position in the alarmMethod styleable, not to an attribute id.
             int attr = typedArray.getIndex(i);
             switch (attr) {
-                case 1:
+                case R.styleable.alarmMethod_state_active:
                     setActive(typedArray.getBoolean(attr, false));
                     break;
-                case 0:
+                case R.styleable.alarmMethod_alarm_status:
                     // The attribute's value is mapped through getStatus, and ARM is only the
                     // fallback when the value can't be read as an integer. If the attribute is
                     // absent, alarmStatus stays null.
