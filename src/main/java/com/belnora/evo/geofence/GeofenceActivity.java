@@ -21,6 +21,7 @@ import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingClient;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.Priority;
 import com.belnora.evo.R;
 import com.belnora.evo.services.WebService;
 import com.belnora.evo.utils.CommonUtils;
@@ -57,7 +58,7 @@ public class GeofenceActivity extends BaseAppCompatActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_geofence);
-		mPref = getSharedPreferences("EVO_Pref",0);
+		mPref = getSharedPreferences("EVO_Pref",MODE_PRIVATE);
 		buildGoogleApiClient();
 	}
 
@@ -164,7 +165,7 @@ public class GeofenceActivity extends BaseAppCompatActivity implements
 	private GeofencingRequest getGeofencingRequest(Geofence geofence) {
 
 		GeofencingRequest.Builder builder = new GeofencingRequest.Builder();
-		builder.setInitialTrigger(2);	//initial trigger on exit
+		builder.setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_EXIT);
 		builder.addGeofence(geofence);
 		return builder.build();
 
@@ -179,7 +180,7 @@ public class GeofenceActivity extends BaseAppCompatActivity implements
 		}
 
 		GeofencingRequest.Builder builder = new GeofencingRequest.Builder();
-		builder.setInitialTrigger(2);	//initial trigger on exit
+		builder.setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_EXIT);
 		builder.addGeofences(geofences);
 		return builder.build();
 	}
@@ -211,17 +212,16 @@ public class GeofenceActivity extends BaseAppCompatActivity implements
      * string if none is saved, is later compared on exit.
      */
     private GeofenceItem generateGeofence(String cameraId, Constants.GeolocationType geolocationType) {
-        GeofenceItem geofenceItem = new GeofenceItem(
+        return new GeofenceItem(
                 cameraId,
                 Double.valueOf(mPref.getString(CommonUtils.getKeyFieldFromMac(cameraId, "latitude"),"")),
                 Double.valueOf(mPref.getString(CommonUtils.getKeyFieldFromMac(cameraId, "longitude"),"")),
                 100.0F,	//100 meters
-                -1L,
+                Geofence.NEVER_EXPIRE,
                 3,	//enter and exit transitions
                 geolocationType,
                 mPref.getString(CommonUtils.getKeyFieldFromMac(cameraId, "wifiSSID"),""),
                 true);
-        return geofenceItem;
     }
 
 	/************* SERVER CALL FOR GEO LOCATION FEATURE *****************/
@@ -380,10 +380,10 @@ public class GeofenceActivity extends BaseAppCompatActivity implements
 		}
 
 		com.google.android.gms.location.CurrentLocationRequest.Builder req = new com.google.android.gms.location.CurrentLocationRequest.Builder();
-		req.setPriority(100);	//high accuracy
+		req.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
 
 
-		locationRequest = new LocationRequest.Builder(100, 500L);
+		locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 500L);
 
 		final com.google.android.gms.tasks.CancellationTokenSource token = new com.google.android.gms.tasks.CancellationTokenSource();
 

@@ -92,7 +92,7 @@ public class GeofenceTransitionsIntentService extends IntentService {
 			int importance = NotificationManager.IMPORTANCE_DEFAULT;
 			NotificationChannel channel = new NotificationChannel(CHANNEL_ID, name, importance);
 
-			NotificationManager notificationManager = (NotificationManager)getSystemService(NotificationManager.class);
+			NotificationManager notificationManager = getSystemService(NotificationManager.class);
 			notificationManager.createNotificationChannel(channel);
 		}
 	}
@@ -100,7 +100,7 @@ public class GeofenceTransitionsIntentService extends IntentService {
 	@Override
 	protected void onHandleIntent(Intent intent) {
 
-		mPref = getSharedPreferences("EVO_Pref",0);
+		mPref = getSharedPreferences("EVO_Pref",MODE_PRIVATE);
 
 		com.google.android.gms.location.GeofencingEvent geofencingEvent = com.google.android.gms.location.GeofencingEvent.fromIntent(intent);
 
@@ -119,8 +119,8 @@ public class GeofenceTransitionsIntentService extends IntentService {
 		int geofenceTransition = geofencingEvent.getGeofenceTransition();
 
 		// Only enter (1) and exit (2) transitions are handled.
-		if( geofenceTransition != 1 &&
-				geofenceTransition != 2){
+		if( geofenceTransition != Geofence.GEOFENCE_TRANSITION_ENTER &&
+				geofenceTransition != Geofence.GEOFENCE_TRANSITION_EXIT){
 
 			return;
 		}
@@ -143,7 +143,7 @@ public class GeofenceTransitionsIntentService extends IntentService {
 					@Override
 					public void run() {
 						new GeoLocationUpdateAsyncTask(geofenceTransition, 0)
-								.execute(mac, geofenceTransition==2?"1":"0", "1");
+								.execute(mac, geofenceTransition==Geofence.GEOFENCE_TRANSITION_EXIT?"1":"0", "1");
 
 					}
 				});
@@ -163,17 +163,17 @@ public class GeofenceTransitionsIntentService extends IntentService {
 
 		if(geofence == null) return false;
 
-		if(geofenceTransition == 1 &&
+		if(geofenceTransition == Geofence.GEOFENCE_TRANSITION_ENTER &&
 				geofence.getGeofenceIn()) return false;
-		if(geofenceTransition == 2 &&
+		if(geofenceTransition == Geofence.GEOFENCE_TRANSITION_EXIT &&
 				!geofence.getGeofenceIn()) return false;
 
 
-		if(geofenceTransition != 1 &&
-				geofenceTransition != 2) return false;
+		if(geofenceTransition != Geofence.GEOFENCE_TRANSITION_ENTER &&
+				geofenceTransition != Geofence.GEOFENCE_TRANSITION_EXIT) return false;
 
 		return (!geofence.getWiFiSSID().equalsIgnoreCase(CommonUtils.getWiFiSSID(this)) ||
-				geofenceTransition != 2);
+				geofenceTransition != Geofence.GEOFENCE_TRANSITION_EXIT);
 	}
 
 	/************* SERVER CALL FOR GEO LOCATION FEATURE *****************/
@@ -244,8 +244,8 @@ public class GeofenceTransitionsIntentService extends IntentService {
 
 						// mType 2 means exit and picks the farewell texts; any other value picks
 						// the welcome texts.
-						String title = getString(mType == 2 ? R.string.see_you_soon : R.string.welcome_back) + " " + CommonUtils.getDisplayName(GeofenceTransitionsIntentService.this);
-						String message = String.format(getString(mType == 2 ? R.string.msg_geofence_exit : R.string.msg_geofence_enter), CommonUtils.getCameraNameByMac(GeofenceTransitionsIntentService.this, mMac));
+						String title = getString(mType == Geofence.GEOFENCE_TRANSITION_EXIT ? R.string.see_you_soon : R.string.welcome_back) + " " + CommonUtils.getDisplayName(GeofenceTransitionsIntentService.this);
+						String message = String.format(getString(mType == Geofence.GEOFENCE_TRANSITION_EXIT ? R.string.msg_geofence_exit : R.string.msg_geofence_enter), CommonUtils.getCameraNameByMac(GeofenceTransitionsIntentService.this, mMac));
 
 						CommonUtils.sendNotification(GeofenceTransitionsIntentService.this, title, message, null, mMac);
 
@@ -298,7 +298,7 @@ public class GeofenceTransitionsIntentService extends IntentService {
 		notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
 		notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
 		notificationBuilder.setContentTitle(context.getString(R.string.app_name));
-		notificationBuilder.setPriority(1);	//high priority
+		notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
 		NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
 		style.bigText(message);
 		notificationBuilder.setStyle(style);
