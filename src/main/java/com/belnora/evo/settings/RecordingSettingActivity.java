@@ -117,10 +117,9 @@ public class RecordingSettingActivity extends GeofenceActivity {
                                     paramMap.put("motionRecordingSetting",
                                             ((isChecked) ? "1" : "0"));
                                     paramMap.put("macId", mMac);
-                                    SetCamSettingAsyncTask setCamSettingAsyncTask = new SetCamSettingAsyncTask(
+                                    new SetCamSettingAsyncTask(
                                             "https://api.server.example/appserver/service/camera/settings/updateMotionRecordingSetting",
-                                            paramMap);
-                                    setCamSettingAsyncTask.execute();
+                                            paramMap).execute();
                                 }
                             });
                     break;
@@ -243,9 +242,9 @@ public class RecordingSettingActivity extends GeofenceActivity {
         builder.setTitle(R.string.geo_recording_title);
         builder.setMessage(R.string.geo_recording_confirm);
         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface paramDialogInterface,
-                                int paramInt) {
-                paramDialogInterface.dismiss();
+            public void onClick(DialogInterface dialog,
+                                int which) {
+                dialog.dismiss();
                 startGeoFenceForCurrentLocation(
                         true, mMac);
             }
@@ -260,19 +259,19 @@ public class RecordingSettingActivity extends GeofenceActivity {
         builder.setMessage(R.string.geo_recording_msg);
         builder.setPositiveButton(R.string.geo_recording_set,
                 new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface paramDialogInterface,
-                                        int paramInt) {
-                        paramDialogInterface.dismiss();
+                    public void onClick(DialogInterface dialog,
+                                        int which) {
+                        dialog.dismiss();
                         showConfirmLocationRecordingMsg();
                     }
                 });
         // Cancelling sets the cached flag to off and rebinds, so the switch returns to off.
         builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface paramDialogInterface,
-                                int paramInt) {
+            public void onClick(DialogInterface dialog,
+                                int which) {
                 mCameraSetting.setIsGeoLocationOn(false);
                 mAdapter.notifyDataSetChanged();
-                paramDialogInterface.dismiss();
+                dialog.dismiss();
             }
         });
         builder.create().show();
@@ -284,9 +283,9 @@ public class RecordingSettingActivity extends GeofenceActivity {
         builder.setTitle(R.string.geo_recording_off_title);
         builder.setMessage(R.string.geo_recording_off_msg);
         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface paramDialogInterface,
-                                int paramInt) {
-                paramDialogInterface.dismiss();
+            public void onClick(DialogInterface dialog,
+                                int which) {
+                dialog.dismiss();
                 startGeoFenceForCurrentLocation(
                         false, mMac);
             }
@@ -294,11 +293,11 @@ public class RecordingSettingActivity extends GeofenceActivity {
         // Cancelling keeps location recording on: the flag is set back to true and the switch is
         // rebound.
         builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface paramDialogInterface,
-                                int paramInt) {
+            public void onClick(DialogInterface dialog,
+                                int which) {
                 mCameraSetting.setIsGeoLocationOn(true);
                 mAdapter.notifyDataSetChanged();
-                paramDialogInterface.dismiss();
+                dialog.dismiss();
             }
         });
         builder.create().show();
