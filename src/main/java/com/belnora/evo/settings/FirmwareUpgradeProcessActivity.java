@@ -80,8 +80,8 @@ public class FirmwareUpgradeProcessActivity extends BaseAppCompatActivity {
 			keyParams.put("userName", params[0]);
 			keyParams.put("password", params[1]);
 
-			String result_string = "https://gateway.example/appserver/service/firmware/upgradeStatus";
-			return WebService.doGetForResultString(FirmwareUpgradeProcessActivity.this, result_string, keyParams);
+			String url = "https://gateway.example/appserver/service/firmware/upgradeStatus";
+			return WebService.doGetForResultString(FirmwareUpgradeProcessActivity.this, url, keyParams);
 		}
 
 		@Override
@@ -175,8 +175,7 @@ public class FirmwareUpgradeProcessActivity extends BaseAppCompatActivity {
 					new CheckFirmwareUpgradeStatusAsynTask().execute(mUname, mUpass);
 				}
 
-				int count = 2 * counter;
-				updateProgress(count);
+				updateProgress(2 * counter);
 			}
 		};
 	}
