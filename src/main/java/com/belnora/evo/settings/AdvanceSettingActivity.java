@@ -176,8 +176,7 @@ public class AdvanceSettingActivity extends BaseAppCompatActivity {
 
         @Override
         protected String doInBackground(Void... voids) {
-            String result = WebService.doPostForResultString(AdvanceSettingActivity.this, url, valueMap);
-            return result;
+            return WebService.doPostForResultString(AdvanceSettingActivity.this, url, valueMap);
         }
 
         @Override

@@ -55,7 +55,7 @@ public class CamSettingListActivity extends GeofenceActivity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_cam_setting_list);
-		mPref = getSharedPreferences("EVO_Pref", 0);
+		mPref = getSharedPreferences("EVO_Pref", MODE_PRIVATE);
 		mMac = mPref.getString("macSave", null);
 		mRetiredFromRecording = mPref.getBoolean("retired_from_recording", false);
 		initUI();
@@ -412,9 +412,9 @@ public class CamSettingListActivity extends GeofenceActivity {
 							mCamSetting.setGeoDeviceName(null);
 						}
 					}
-				} catch (JSONException e1) {
+				} catch (JSONException e) {
 
-					e1.printStackTrace();
+					e.printStackTrace();
 					// A malformed reply clears the name rather than keeping a stale one.
 					mCamSetting.setGeoDeviceName(null);
 				}

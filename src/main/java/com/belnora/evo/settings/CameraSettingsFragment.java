@@ -156,8 +156,7 @@ public class CameraSettingsFragment extends Fragment {
         protected String doInBackground(String... args) {
 
             String url = "https://api.example/appserver/service/user/getCameras";
-            String jsonStr = WebService.doGetForResultString(mContext, url, null);
-            return jsonStr;
+            return WebService.doGetForResultString(mContext, url, null);
         }
 
         @Override
@@ -220,8 +219,7 @@ public class CameraSettingsFragment extends Fragment {
         protected String doInBackground(String... args) {
 
             String url = "https://api.example/appserver/service/user/getWithoutCameras";
-            String jsonStr = WebService.doGetForResultString(mContext, url, null);
-            return jsonStr;
+            return WebService.doGetForResultString(mContext, url, null);
         }
 
         @Override
@@ -282,8 +280,7 @@ public class CameraSettingsFragment extends Fragment {
             params.put("deleteReason", args[0]);
 
             String url = "https://api.example/appserver/service/camera/delete";
-            String jsonStr = WebService.doDeleteForResultString(mContext, url, params);
-            return jsonStr;
+            return WebService.doDeleteForResultString(mContext, url, params);
         }
 
         @Override
@@ -353,8 +350,7 @@ public class CameraSettingsFragment extends Fragment {
             params.put("deleteReason", args[0]);
 
             String url = "https://api.example/appserver/service/hub/delete";
-            String jsonStr = WebService.doDeleteForResultString(mContext, url, params);
-            return jsonStr;
+            return WebService.doDeleteForResultString(mContext, url, params);
         }
 
         @Override
@@ -437,7 +433,7 @@ public class CameraSettingsFragment extends Fragment {
                 holder = (ViewHolder) view.getTag();
             }
 
-            final Camera camera = (Camera) mCameraList.get(i);
+            final Camera camera = mCameraList.get(i);
 
             // Offline or privacy cameras cannot be opened. They only offer deletion, and offline
             // ones of some models also offer Wi-Fi setup.

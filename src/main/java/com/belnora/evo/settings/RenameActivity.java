@@ -135,8 +135,7 @@ public class RenameActivity extends BaseAppCompatActivity {
                     }
 
                     // An AsyncTask can run only once, so each click builds a new one.
-                    ReNameAsyncTask asyncTask = new ReNameAsyncTask(url);
-                    asyncTask.execute(postparams);
+                    new ReNameAsyncTask(url).execute(postparams);
                 }
             }
         });
