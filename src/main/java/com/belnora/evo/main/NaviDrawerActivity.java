@@ -29,6 +29,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -65,6 +66,9 @@ import com.belnora.evo.widgets.ProgressHUD;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -107,9 +111,9 @@ public class NaviDrawerActivity extends AppCompatActivity implements NavigationV
         installStateUpdatedListener = new com.google.android.play.core.install.InstallStateUpdatedListener() {
             @Override
             public void onStateUpdate(com.google.android.play.core.install.InstallState state) {
-                if (state.installStatus() == 11) {
+                if (state.installStatus() == InstallStatus.DOWNLOADED) {
                     popupSnackbarForCompleteUpdate();
-                } else if (state.installStatus() == 4) {
+                } else if (state.installStatus() == InstallStatus.INSTALLED) {
                     if (appUpdateManager != null) {
                         appUpdateManager.unregisterListener(installStateUpdatedListener);
                     }
@@ -127,23 +131,21 @@ public class NaviDrawerActivity extends AppCompatActivity implements NavigationV
     }
 
     private void handleAppUpdateInfo(com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.updateAvailability() == 2
-                && appUpdateInfo.isUpdateTypeAllowed(0)) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             try {
-                int immediateAllowed = 0;
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, immediateAllowed, this, RC_APP_UPDATE);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, this, RC_APP_UPDATE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (appUpdateInfo.updateAvailability() == 2
-                && appUpdateInfo.isUpdateTypeAllowed(1)) {
+        } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
-                int flexAllowed = 1;
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, flexAllowed, this, RC_APP_UPDATE);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, RC_APP_UPDATE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (appUpdateInfo.installStatus() == 11) {
+        } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             popupSnackbarForCompleteUpdate();
         } else {
             Log.e("TAG", "checkForAppUpdateAvailability: something else");
@@ -170,7 +172,7 @@ public class NaviDrawerActivity extends AppCompatActivity implements NavigationV
     private void clearBackStack(){
         try {
             if(mFragmentManager.getBackStackEntryCount() > 0){
-                mFragmentManager.popBackStack(0, 1);
+                mFragmentManager.popBackStack(0, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         } catch (Exception e){
             e.printStackTrace();
@@ -237,7 +239,7 @@ public class NaviDrawerActivity extends AppCompatActivity implements NavigationV
     }
 
     private void initSnackBar() {
-        sevensDayBanner =  Snackbar.make(findViewById(R.id.overview_coordinator_layout), "", -2);
+        sevensDayBanner =  Snackbar.make(findViewById(R.id.overview_coordinator_layout), "", Snackbar.LENGTH_INDEFINITE);
 
 
         RelativeLayout.LayoutParams relParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -426,7 +428,7 @@ public class NaviDrawerActivity extends AppCompatActivity implements NavigationV
     private void popupSnackbarForCompleteUpdate() {
 
         Snackbar snackbar =
-                Snackbar.make(mNaviTextHeader, "An update has just been downloaded.", -2);
+                Snackbar.make(mNaviTextHeader, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("INSTALL", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -613,8 +615,8 @@ public class NaviDrawerActivity extends AppCompatActivity implements NavigationV
         if(mFragment instanceof MyVideosFragment){
             ((MyVideosFragment) mFragment).onBackPressed();
         } else {
-            if(mDrawerLayout.isDrawerOpen(8388611)){
-                mDrawerLayout.closeDrawer(8388611);
+            if(mDrawerLayout.isDrawerOpen(GravityCompat.START)){
+                mDrawerLayout.closeDrawer(GravityCompat.START);
             } else {
                 if (mFragmentManager.getBackStackEntryCount() > 0) {
                     mFragmentManager.popBackStack();
@@ -645,7 +647,7 @@ public class NaviDrawerActivity extends AppCompatActivity implements NavigationV
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mDrawerLayout.openDrawer(8388611);
+                    mDrawerLayout.openDrawer(GravityCompat.START);
                 }
             });
         }
@@ -743,7 +745,7 @@ public class NaviDrawerActivity extends AppCompatActivity implements NavigationV
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem){
-        mDrawerLayout.closeDrawer(8388611);
+        mDrawerLayout.closeDrawer(GravityCompat.START);
         int position = menuItem.getItemId();
         this.navigateItem(position);
         return true;
