@@ -60,7 +60,7 @@ public class GCMListenerService extends GcmListenerService {
 			Log.d(TAG, "Message Type: " + messageType);
 			Log.d(TAG, "macId: " + macId);
 
-			if (userId != null && userId.equalsIgnoreCase(getSharedPreferences("EVO_Pref", 0).getString("userId", "")))
+			if (userId != null && userId.equalsIgnoreCase(getSharedPreferences("EVO_Pref", MODE_PRIVATE).getString("userId", "")))
 				CommonUtils.sendNotification(this, cameraName, message, messageType, macId);
 		}
     }

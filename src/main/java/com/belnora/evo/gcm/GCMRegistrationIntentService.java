@@ -40,7 +40,7 @@ public class GCMRegistrationIntentService extends IntentService {
 	 * @param token The new token.
 	 */
 	private void sendRegistrationToServer(String token) {
-		SharedPreferences prefs = getSharedPreferences("EVO_Pref", 0);
+		SharedPreferences prefs = getSharedPreferences("EVO_Pref", MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		// Geolocation update calls read "regIdSave" and send an empty string until a token has
 		// been saved here.

@@ -200,7 +200,7 @@ public class NewScheduleActivity extends BaseAppCompatActivity implements Interf
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         boolean allSelected[] = null;
         final String mult[] = type == DAYS ? getResources().getStringArray(R.array.days) : new String[0];
-        if (type == 0) {
+        if (type == DAYS) {
             allSelected = new boolean[mult.length];
             Arrays.fill(allSelected, false);
             for (String val : daysSeleted.values()) {
@@ -212,7 +212,7 @@ public class NewScheduleActivity extends BaseAppCompatActivity implements Interf
 
         alert.setTitle(list.get(type).name);
 
-        if (type == 0)
+        if (type == DAYS)
             alert.setMultiChoiceItems(mult, allSelected, new DialogInterface.OnMultiChoiceClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i, boolean b) {
@@ -228,7 +228,7 @@ public class NewScheduleActivity extends BaseAppCompatActivity implements Interf
         alert.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                if (type == 0) {
+                if (type == DAYS) {
                     // Row text: none ticked gives "Not Set", one gives its full name, seven gives
                     // "Whole week", otherwise comma-joined three-letter prefixes.
                     if (daysSeleted.size() == 0)

@@ -57,9 +57,8 @@ public class NabtoService extends IntentService {
         Log.d("Intent service","nabto start service");
         NabtoUtils.instance(NabtoService.this).startService();
         if (Build.VERSION.SDK_INT >= 24) {
-            // 1 is STOP_FOREGROUND_REMOVE, which drops the notification once the Nabto start call
-            // returns.
-            stopForeground(1);
+            // STOP_FOREGROUND_REMOVE drops the notification once the Nabto start call returns.
+            stopForeground(STOP_FOREGROUND_REMOVE);
         }
         stopSelf();
     }

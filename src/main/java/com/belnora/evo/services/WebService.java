@@ -84,7 +84,7 @@ public class WebService {
         parameters.put("magicKey", "YOUR_MAGIC_KEY");
         parameters.put("lang", CommonUtils.getLocaleLanguage(ctx));
         
-        SharedPreferences pref = ctx.getSharedPreferences("EVO_Pref", 0);
+        SharedPreferences pref = ctx.getSharedPreferences("EVO_Pref", Context.MODE_PRIVATE);
         if (null == pref)
         	return "";
         
