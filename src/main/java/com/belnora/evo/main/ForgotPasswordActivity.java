@@ -100,9 +100,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
             urlParams.put("email", params[0]);
             String url = "https://api.example/appserver/service/user/forgottenPassword";
 
-            String result = WebService.doPutForResultString(mContext, url, urlParams);
-
-            return result;
+            return WebService.doPutForResultString(mContext, url, urlParams);
         }
 
         @Override

@@ -120,9 +120,7 @@ public class LoginActivity extends BaseAppCompatActivity {
 
             String url = "https://api.example/appserver/service/device/authorise";
 
-            String result = WebService.doPostForResultString(LoginActivity.this, url, urlParams);
-
-            return result;
+            return WebService.doPostForResultString(LoginActivity.this, url, urlParams);
         }
 
         @Override
@@ -180,9 +178,7 @@ public class LoginActivity extends BaseAppCompatActivity {
 
             String url = "https://api.example/appserver/service/user/deviceUser";
 
-            String result = WebService.doGetForResultStringWithoutCheck(LoginActivity.this, url, urlParams);
-
-            return result;
+            return WebService.doGetForResultStringWithoutCheck(LoginActivity.this, url, urlParams);
         }
 
         @Override

@@ -105,8 +105,7 @@ public class MarketingInfoActivity extends BaseAppCompatActivity {
         ArrayList<String> listCountry = new ArrayList<>();
         for (String iso : Locale.getISOCountries()) {
             Locale locale = new Locale("", iso);
-            String country = locale.getDisplayCountry();
-            listCountry.add(country);
+            listCountry.add(locale.getDisplayCountry());
         }
         // Sorting must happen before sortOutCountryOrder, or the pinned entries would end up back
         // in alphabetical order.

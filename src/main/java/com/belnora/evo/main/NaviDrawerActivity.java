@@ -45,7 +45,6 @@ import com.belnora.evo.dashboard.DashboardFragment;
 import com.belnora.evo.gcm.GCMRegistrationIntentService;
 import com.belnora.evo.liveView.CamLiveFragment;
 import com.belnora.evo.model.Camera;
-import com.belnora.evo.model.DataItem;
 import com.belnora.evo.model.DeviceUserResponseModal;
 import com.belnora.evo.model.Hub;
 import com.belnora.evo.services.RetrofitClient;
@@ -222,7 +221,7 @@ public class NaviDrawerActivity extends AppCompatActivity implements NavigationV
 
                     try {
                         if(response.body().getResponse()!=null && response.body().getResponse().getStatus().equalsIgnoreCase("SUCCESS")){
-                            mPref.edit().putBoolean("agreedToTermsAndConditions",((DataItem) response.body().getData().get(0)).getUser().isAgreedToTermsAndConditions()).commit();
+                            mPref.edit().putBoolean("agreedToTermsAndConditions",response.body().getData().get(0).getUser().isAgreedToTermsAndConditions()).commit();
                             openUpdateTermConditionPage();
                         }
                     } catch (Exception e) {

@@ -64,8 +64,7 @@ public  class LocationUtils {
 
         if (addresses != null && addresses.size() > 0) {
             Address address = addresses.get(0);
-            String country = address.getCountryName();
-            return country;
+            return address.getCountryName();
         } else {
             return null;
         }
@@ -96,8 +95,7 @@ public  class LocationUtils {
             Geocoder geocoder = new Geocoder(context,
                     Locale.ENGLISH);
             try {
-                List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                return addresses;
+                return geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             } catch (IOException ioException) {
                 // Catch network or other I/O problems
                 Log.e("Error : Geocoder", "Impossible to connect to Geocoder", ioException);
