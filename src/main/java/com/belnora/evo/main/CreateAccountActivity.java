@@ -329,9 +329,9 @@ public class CreateAccountActivity extends BaseAppCompatActivity implements View
 
         @Override
         protected String doInBackground(String... params) {
-            Map<String, String> params1 = new HashMap<>();
-            params1.put("userName", params[0]);
-            return WebService.doGetForResultString(CreateAccountActivity.this, "https://api.service.example/appserver/service/account/doesUserNameExist",params1);
+            Map<String, String> urlParams = new HashMap<>();
+            urlParams.put("userName", params[0]);
+            return WebService.doGetForResultString(CreateAccountActivity.this, "https://api.service.example/appserver/service/account/doesUserNameExist",urlParams);
         }
 
         @Override

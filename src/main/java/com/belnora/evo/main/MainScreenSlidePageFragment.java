@@ -18,12 +18,12 @@ public class MainScreenSlidePageFragment extends Fragment {
 		View rootView = inflater.inflate(R.layout.fragment_main_screen_slide_page, container, false);
 		
 		ImageView imgBg = (ImageView)rootView.findViewById(R.id.img_bg_main);
-		int pageIndex = getArguments().getInt("idxImage");
-		imgBg.setImageResource(pageIndex);
+		int imageRes = getArguments().getInt("idxImage");
+		imgBg.setImageResource(imageRes);
 		
 		TextView txtTitle = (TextView)rootView.findViewById(R.id.txt_title);
 		TextView txtMsg = (TextView)rootView.findViewById(R.id.txt_msg);
-		switch (pageIndex) {
+		switch (imageRes) {
 		case R.drawable.bg_main_1:
 			txtTitle.setText(R.string.main_title_1);
 			txtMsg.setText(R.string.main_msg_1);

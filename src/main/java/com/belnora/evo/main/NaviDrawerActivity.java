@@ -745,8 +745,8 @@ public class NaviDrawerActivity extends AppCompatActivity implements NavigationV
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem){
         mDrawerLayout.closeDrawer(GravityCompat.START);
-        int position = menuItem.getItemId();
-        this.navigateItem(position);
+        int itemId = menuItem.getItemId();
+        this.navigateItem(itemId);
         return true;
     }
 
@@ -906,26 +906,26 @@ public class NaviDrawerActivity extends AppCompatActivity implements NavigationV
         @Override
         public void onReceive(Context context, Intent intent) {
             String action=intent.getStringExtra("action");
-            int idxItem1=intent.getIntExtra("message", -1);
-            int idxItem2=intent.getIntExtra("extras", -1);
+            int itemId=intent.getIntExtra("message", -1);
+            int secondItemId=intent.getIntExtra("extras", -1);
             boolean isShowSnackBar = intent.getBooleanExtra("extra_banner",false);
             showSevenDayBanner(isShowSnackBar);
 
-            if(idxItem1 != -1 && mMenu != null){
+            if(itemId != -1 && mMenu != null){
                 boolean bothIcon=false;
-                if(idxItem2 != -1){
+                if(secondItemId != -1){
                     bothIcon=true;
                 }
 
                 if(action.equalsIgnoreCase("show")){
-                    mMenu.findItem(idxItem1).setVisible(true);
+                    mMenu.findItem(itemId).setVisible(true);
                     if(bothIcon){
-                        mMenu.findItem(idxItem2).setVisible(true);
+                        mMenu.findItem(secondItemId).setVisible(true);
                     }
                 } else if(action.equalsIgnoreCase("hide")){
-                    mMenu.findItem(idxItem1).setVisible(false);
+                    mMenu.findItem(itemId).setVisible(false);
                     if(bothIcon){
-                        mMenu.findItem(idxItem2).setVisible(false);
+                        mMenu.findItem(secondItemId).setVisible(false);
                     }
                 } else if(action.equalsIgnoreCase("navi")){
                     getSupportActionBar().setDisplayHomeAsUpEnabled(false);

@@ -275,7 +275,7 @@ public class NewScheduleActivity extends BaseAppCompatActivity implements Interf
      * Callback after a time is picked. The arguments are ignored and the rows are redrawn.
      */
     @Override
-    public void ok(int male, int female) {
+    public void ok(int selectedPos, int type) {
         adapter.notifyDataSetChanged();
     }
 

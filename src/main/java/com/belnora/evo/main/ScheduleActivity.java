@@ -174,8 +174,8 @@ public class ScheduleActivity extends BaseAppCompatActivity implements Interface
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setItems(items, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int item2) {
-                switch (item2) {
+            public void onClick(DialogInterface dialog, int which) {
+                switch (which) {
                     case 1:
                         showDelete(item);
                         break;
