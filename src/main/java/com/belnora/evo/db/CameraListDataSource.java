@@ -107,11 +107,11 @@ public class CameraListDataSource {
 			return updateCamera(camera);
 		}
 		
-		ContentValues reminderValues = composeContentValues(camera);
-		reminderValues.put(KEY_CAMERA_ID, camera.getCameraId());
-		reminderValues.put(KEY_MAC, camera.getMac());
+		ContentValues values = composeContentValues(camera);
+		values.put(KEY_CAMERA_ID, camera.getCameraId());
+		values.put(KEY_MAC, camera.getMac());
 		
-		return mDB.insert(TABLE_CAMERA_LIST, null, reminderValues);
+		return mDB.insert(TABLE_CAMERA_LIST, null, values);
 	}
 	
 	public boolean isExisted(String mac) {

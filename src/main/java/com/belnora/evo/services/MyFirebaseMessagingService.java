@@ -85,10 +85,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // Broadcasts show the notification title and body, or the data's title and
                     // message when the broadcast has no notification block.
                     RemoteMessage.Notification notification = remoteMessage.getNotification();
-                    String message1 = notification != null ? notification.getBody() : message;
-                    String title1 = notification != null ? notification.getTitle() : title;
+                    String notificationMessage = notification != null ? notification.getBody() : message;
+                    String notificationTitle = notification != null ? notification.getTitle() : title;
 
-                    CommonUtils.sendSimpleNotification(MyFirebaseMessagingService.this, title1, message1);
+                    CommonUtils.sendSimpleNotification(MyFirebaseMessagingService.this, notificationTitle, notificationMessage);
 
                 }
             }
@@ -104,9 +104,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Called when Firebase issues a new or rotated token.
      */
     @Override
-    public void onNewToken(@NonNull String s) {
+    public void onNewToken(@NonNull String token) {
         Log.d("FirebaseListenerService", "FCM TOKEN refreshed");
-        sendRegistrationToServer(s);
+        sendRegistrationToServer(token);
     }
 
     /**

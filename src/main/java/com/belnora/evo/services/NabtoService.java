@@ -68,15 +68,15 @@ public class NabtoService extends IntentService {
         // On API 26+ a foreground-started service must call startForeground promptly. The channel
         // is created first because on 26+ a notification posted without a channel is not shown.
         if (Build.VERSION.SDK_INT >= 26) {
-            Intent intent1 = new Intent(this, NaviDrawerActivity.class);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            Intent activityIntent = new Intent(this, NaviDrawerActivity.class);
+            activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             PendingIntent pendingIntent = null;
             // From API 31 a PendingIntent must declare its mutability explicitly, or creating it
             // throws.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                pendingIntent = PendingIntent.getActivity(this, 1211, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+                pendingIntent = PendingIntent.getActivity(this, 1211, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             } else
-                pendingIntent = PendingIntent.getActivity(this, 1211, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getActivity(this, 1211, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             createNotificationChannel(getApplicationContext());
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);

@@ -70,16 +70,16 @@ public class SupportFragment extends Fragment {
         listView.setAdapter(new SupportAdapter(getActivity(), itemList));
 
         //static data
-        ArrayList<SimpleItem> itemList1 = new ArrayList<SimpleItem>();
+        ArrayList<SimpleItem> guideItemList = new ArrayList<SimpleItem>();
         // Each name resource here must match a case in GuideApapter's click switch, or the guide
         // opens with no pdfURL extra.
-        itemList1.add(new SimpleItem(R.drawable.img_setting_hub, R.string.ycam_project, null, null));
-        itemList1.add(new SimpleItem(R.drawable.img_evo, R.string.ycam_protect_indoor, null, null));
-        itemList1.add(new SimpleItem(R.drawable.img_outdoor, R.string.ycam_protect_outdoor, null, null));
+        guideItemList.add(new SimpleItem(R.drawable.img_setting_hub, R.string.ycam_project, null, null));
+        guideItemList.add(new SimpleItem(R.drawable.img_evo, R.string.ycam_protect_indoor, null, null));
+        guideItemList.add(new SimpleItem(R.drawable.img_outdoor, R.string.ycam_protect_outdoor, null, null));
 
         //bind data
-        ListView listView1 = (ListView) rootView.findViewById(R.id.guide_list);
-        listView1.setAdapter(new GuideApapter(getActivity(), itemList1));
+        ListView guideListView = (ListView) rootView.findViewById(R.id.guide_list);
+        guideListView.setAdapter(new GuideApapter(getActivity(), guideItemList));
     }
 
     public class SupportAdapter extends SimpleItemApapter {
