@@ -240,9 +240,8 @@ public class DailyVideoListFragment extends Fragment {
 
         @Override
         protected String doInBackground(Void... params) {
-            String strResult = WebService.doGetForResultString(mContext, 
+            return WebService.doGetForResultString(mContext, 
                     "https://api.example/appserver/service/video/getCounts", null);
-            return strResult;
         }
         
         @Override 
@@ -282,8 +281,7 @@ public class DailyVideoListFragment extends Fragment {
         final Calendar c = new GregorianCalendar();
         c.setTime(currentDate);
         c.add(Calendar.DATE, days);
-        currentDate = c.getTime();
-        return currentDate;
+        return c.getTime();
     }
     
     private void initUI(final View rootView) {

@@ -89,13 +89,11 @@ public class DailyVideosActivity extends BaseAppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            String strResult;
             Map<String, String> postParams = new HashMap<String, String>();
             // Expects the date as "yyyy-MM-dd 00:00:00", built by callers.
             postParams.put("date", params[0]);
-            strResult = WebService.doGetForResultString(DailyVideosActivity.this,
+            return WebService.doGetForResultString(DailyVideosActivity.this,
                     "https://api.example/appserver/service/video/getByDate", postParams);
-            return strResult;
         }
 
         @Override

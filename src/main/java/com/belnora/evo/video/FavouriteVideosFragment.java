@@ -86,8 +86,7 @@ public class FavouriteVideosFragment extends Fragment {
         @Override
         protected String doInBackground(Void... voids) {
             String url = "https://elb.videogateway.example/appserver/service/video/getFavouriteVideos";
-            String result = WebService.doGetForResultString(mContext, url, null);
-            return result;
+            return WebService.doGetForResultString(mContext, url, null);
         }
 
         @Override
@@ -118,8 +117,7 @@ public class FavouriteVideosFragment extends Fragment {
                         }
 
                         mAdapter.notifyDataSetChanged();
-                        int nVisible = dataArray.length() == 0 ? View.VISIBLE : View.GONE;
-                        mTxtNoVideo.setVisibility(nVisible);
+                        mTxtNoVideo.setVisibility(dataArray.length() == 0 ? View.VISIBLE : View.GONE);
 
                     } else {
                         String errDescription = jsonObject.getString("description");

@@ -259,8 +259,7 @@ public class MyVideosFragment extends Fragment {
 
     public void showCalendarView(boolean show) {
 
-        String url = show ? "javascript:showCalendarView()" : "javascript:hideCalendarView()";
-        mWebView.loadUrl(url);
+        mWebView.loadUrl(show ? "javascript:showCalendarView()" : "javascript:hideCalendarView()");
     }
 
     public void showFilters() {
