@@ -163,7 +163,7 @@ public class CamLiveFragment extends Fragment implements IVLCVout.OnNewVideoLayo
        	mIdxCamera = (bundle != null)?bundle.getInt("idxCamera", 0):0;
         mCamera = mCameraList.get(mIdxCamera);
         
-        mPref = mContext.getSharedPreferences("EVO_Pref", 0);
+        mPref = mContext.getSharedPreferences("EVO_Pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefEditor = mPref.edit();
         prefEditor.putString("macSave", mCamera.getMac());
         prefEditor.commit();
@@ -1412,7 +1412,7 @@ public class CamLiveFragment extends Fragment implements IVLCVout.OnNewVideoLayo
 						
 						// The latest recording state is stored per MAC in the "OnDemand"
 						// preferences.
-						SharedPreferences ondemandPref = mContext.getSharedPreferences("OnDemand", 0);
+						SharedPreferences ondemandPref = mContext.getSharedPreferences("OnDemand", Context.MODE_PRIVATE);
 						SharedPreferences.Editor editor = ondemandPref.edit();
 						editor.putBoolean(macId, bStart);
 						editor.commit();

@@ -1,5 +1,6 @@
 package com.belnora.evo.video;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -161,7 +162,7 @@ public class DailyVideosActivity extends BaseAppCompatActivity {
      * Filters mVideoList in place by the saved selections of the current user; the order is kept.
      */
     private void sortDisplayVideo() {
-        SharedPreferences prefs = getSharedPreferences("EVO_Pref", 0);
+        SharedPreferences prefs = getSharedPreferences("EVO_Pref", Context.MODE_PRIVATE);
         String unameSave = prefs.getString("unameSave", "");
         String VIDEO_FILTER_UNAME = "savedFilterSelections" + unameSave;
         String filterInfo = prefs.getString(VIDEO_FILTER_UNAME, null);

@@ -55,7 +55,7 @@ public class VideoSnackBarAdapter extends BaseAdapter {
         inFavFolder = bInFavFolder;
 
         // Runs on API 23 and later only. mContext must be an Activity for the cast.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             ActivityCompat.requestPermissions((Activity) mContext, new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE" }, 2);
 
     }
@@ -155,7 +155,7 @@ public class VideoSnackBarAdapter extends BaseAdapter {
             st.nextToken();
             String fileName = st.nextToken();
 
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 ActivityCompat.requestPermissions((Activity) mContext, new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE" }, 2);
 
             DownloadManager mgr = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
