@@ -79,9 +79,8 @@ public class CamLiveAdapter extends BaseAdapter{
     }
 
     @Override
-    public View getView(final int position, View v, ViewGroup parent) {
+    public View getView(final int position, View view, ViewGroup parent) {
         ViewHolder holder = null;
-        View view = v;
         final EventItem event = mEventList.get(position);
 
         if(view == null){

@@ -255,7 +255,7 @@ public class CamLiveFragment extends Fragment implements IVLCVout.OnNewVideoLayo
 			// The decor view may still have portrait bounds, so width is forced to be the larger
 			// side. Example: 1080x1920 becomes 1920x1080.
 			if(width<height) {
-				int temp = (int) width; width = height; height = temp;
+				int temp = width; width = height; height = temp;
 			}
 			// LinearLayout params replace the originals here. The portrait branch restores the
 			// ones saved in initUI.
@@ -1059,7 +1059,7 @@ public class CamLiveFragment extends Fragment implements IVLCVout.OnNewVideoLayo
 		// clears the list.
 		try {
 			for(int i=0; i<eventArray.length(); i++) {
-				JSONObject json = (JSONObject) eventArray.getJSONObject(i);
+				JSONObject json = eventArray.getJSONObject(i);
 				EventItem item = new EventItem();				
 				item.setType(json.getString("type"));
 				
@@ -1322,13 +1322,10 @@ public class CamLiveFragment extends Fragment implements IVLCVout.OnNewVideoLayo
 
 		@Override
 		protected String doInBackground(String... params) {
-			String result = null;
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("macId", params[0]);
 
-			result = WebService.doGetForResultString(mContext, "https://backend.example/appserver/service/record/ondemand/getStatus", map);
-
-			return result;
+			return WebService.doGetForResultString(mContext, "https://backend.example/appserver/service/record/ondemand/getStatus", map);
 		}
 
 		@Override
@@ -1381,16 +1378,13 @@ public class CamLiveFragment extends Fragment implements IVLCVout.OnNewVideoLayo
 
 		@Override
 		protected String doInBackground(String... params) {
-			String result = null;
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("macId", params[0]);
 			// Action "1" starts recording and "0" stops it.
 			map.put("action", bStart?"1":"0");
 			macId = params[0];
 			
-			result = WebService.doPostForResultString(mContext, "https://backend.example/appserver/service/record/ondemand/toggle", map);
-					
-			return result;
+			return WebService.doPostForResultString(mContext, "https://backend.example/appserver/service/record/ondemand/toggle", map);
 		}
 
 		@Override
@@ -1431,7 +1425,7 @@ public class CamLiveFragment extends Fragment implements IVLCVout.OnNewVideoLayo
 					
 					// After a successful start bStartRec becomes false so the next tap stops. After a
 					// successful stop it becomes true.
-					bStartRec = !bStart?true:false;
+					bStartRec = !bStart;
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
