@@ -62,14 +62,14 @@ public class VideoAdapter extends BaseAdapter {
         mImageLoader = ImageLoader.getInstance();
         mImageLoader.init(ImageLoaderConfiguration.createDefault(mContext));
 
-        DisplayImageOptions.Builder o_b = new DisplayImageOptions.Builder();
-        o_b.showImageOnLoading(mContext.getResources().getDrawable(R.color.played_gray));
-        o_b.showImageForEmptyUri(mContext.getResources().getDrawable(R.color.played_gray));
-        o_b.showImageOnFail(mContext.getResources().getDrawable(R.color.played_gray));
-        o_b.cacheInMemory(true);
-        o_b.cacheOnDisk(true);
-        o_b.considerExifParams(true);
-        mOptions = o_b.build();
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.showImageOnLoading(mContext.getResources().getDrawable(R.color.played_gray));
+        optionsBuilder.showImageForEmptyUri(mContext.getResources().getDrawable(R.color.played_gray));
+        optionsBuilder.showImageOnFail(mContext.getResources().getDrawable(R.color.played_gray));
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.cacheOnDisk(true);
+        optionsBuilder.considerExifParams(true);
+        mOptions = optionsBuilder.build();
 
         // A tap on the gray-out hides it and acts on mSnackbar. mSnackbar is always assigned in
         // the option click before the gray-out is made visible, so it is set by the time this
@@ -170,13 +170,13 @@ public class VideoAdapter extends BaseAdapter {
 
         // For example, 125 seconds gives 2 and 5, shown as "2m 5s". For 45 seconds the minutes are
         // 0 and only "45s" is shown.
-        int length = video.getVideoLength() / 60;
+        int minutes = video.getVideoLength() / 60;
         int second = video.getVideoLength() % 60;
 
         String strVideoLength;
 
-        if (length != 0)
-            strVideoLength = length + "m " + second + "s";
+        if (minutes != 0)
+            strVideoLength = minutes + "m " + second + "s";
         else
             strVideoLength = second + "s";
 
