@@ -98,27 +98,27 @@ public class MyVideoFragment extends Fragment {
 
     private ViewPager.OnPageChangeListener mPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             Intent broadcastIntent = new Intent("broadcastChangeActionBarIcon");
             broadcastIntent.setPackage("com.belnora.evo");
             int menuId = mDailyVideoListFragment.mLvDailyVideo.getVisibility() == View.VISIBLE ? R.id.menu_calendar : R.id.menu_list;
             broadcastIntent.putExtra("message", menuId);
-            String action = i == 0 ? "show" : "hide";
+            String action = position == 0 ? "show" : "hide";
             broadcastIntent.putExtra("action", action);
             mContext.sendBroadcast(broadcastIntent);
 
-            if (i == 1) {
+            if (position == 1) {
                 mFavouriteVideosFragment.hasLoadedVideo();
             }
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
