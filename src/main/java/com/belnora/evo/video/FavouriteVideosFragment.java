@@ -38,7 +38,7 @@ public class FavouriteVideosFragment extends Fragment {
     public FavouriteVideosFragment() {
     }
 
-    public void hasLoadedVideo() {
+    public void showSpinnerIfLoading() {
         if (!bLoadFinish) {
             mProgressHUD = ProgressHUD.show(mContext, null, true, false, null);
         }

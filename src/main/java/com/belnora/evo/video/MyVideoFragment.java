@@ -113,7 +113,7 @@ public class MyVideoFragment extends Fragment {
             mContext.sendBroadcast(broadcastIntent);
 
             if (position == 1) {
-                mFavouriteVideosFragment.hasLoadedVideo();
+                mFavouriteVideosFragment.showSpinnerIfLoading();
             }
         }
 
