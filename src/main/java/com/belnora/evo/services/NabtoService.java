@@ -32,7 +32,7 @@ public class NabtoService extends IntentService {
     }
 
     private void createNotificationChannel(Context context) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "34234";
             String CHANNEL_NAME = "Y-cam ";
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
@@ -56,7 +56,7 @@ public class NabtoService extends IntentService {
 
         Log.d("Intent service","nabto start service");
         NabtoUtils.instance(NabtoService.this).startService();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // STOP_FOREGROUND_REMOVE drops the notification once the Nabto start call returns.
             stopForeground(STOP_FOREGROUND_REMOVE);
         }
@@ -67,7 +67,7 @@ public class NabtoService extends IntentService {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // On API 26+ a foreground-started service must call startForeground promptly. The channel
         // is created first because on 26+ a notification posted without a channel is not shown.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Intent activityIntent = new Intent(this, NaviDrawerActivity.class);
             activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             PendingIntent pendingIntent = null;
