@@ -186,8 +186,6 @@ public class GeofenceTransitionsIntentService extends IntentService {
 		 * notification.
 		 */
 		private int MAX_RETRY = 5;
-		/** Stands for a failed call or a reply that cannot be read, so that it is retried too. */
-		private static final String FAILED_REPLY = "{\"response\":{\"status\":\"FAILURE\"}}";
 
 		public GeoLocationUpdateAsyncTask(int type, int retryTime){
 			mType = type;
@@ -251,28 +249,31 @@ public class GeofenceTransitionsIntentService extends IntentService {
 
 					}
 					else{
-						// A non-success status retries, and so do a null result and bad JSON,
-						// which are handled as FAILED_REPLY.
-						if(mRetryTime >= MAX_RETRY){
-
-							CommonUtils.sendNotification(GeofenceTransitionsIntentService.this, getString(R.string.error_title), getString(R.string.msg_error_retry_server_call_failed), null, mMac);
-						}
-						else{
-							// onPostExecute runs on the main thread, so this Handler posts there
-							// and the retry task is also executed from the main thread.
-							new Handler().postDelayed(new Runnable() {
-								@Override
-								public void run() {
-									new GeoLocationUpdateAsyncTask(mType, mRetryTime+1).execute(mMac, mIsRecording, mIsGeolocation);
-								}
-							}, 30 * 1000);	//Retry after 30 seconds.
-						}
+						retryOrGiveUp();
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
-					onPostExecute(FAILED_REPLY);
+					retryOrGiveUp();
 				}
-			} else onPostExecute(FAILED_REPLY);
+			} else retryOrGiveUp();
+		}
+
+		/** A failed call, a reply that cannot be read and a non-success status are retried alike. */
+		private void retryOrGiveUp() {
+			if(mRetryTime >= MAX_RETRY){
+
+				CommonUtils.sendNotification(GeofenceTransitionsIntentService.this, getString(R.string.error_title), getString(R.string.msg_error_retry_server_call_failed), null, mMac);
+			}
+			else{
+				// onPostExecute runs on the main thread, so this Handler posts there
+				// and the retry task is also executed from the main thread.
+				new Handler().postDelayed(new Runnable() {
+					@Override
+					public void run() {
+						new GeoLocationUpdateAsyncTask(mType, mRetryTime+1).execute(mMac, mIsRecording, mIsGeolocation);
+					}
+				}, 30 * 1000);	//Retry after 30 seconds.
+			}
 		}
 	}
 
